@@ -1,0 +1,45 @@
+package appset.client;
+
+import android.content.Context;
+
+import com.google.android.gms.appset.AppSetIdClient;
+import com.google.android.gms.appset.AppSetIdInfo;
+import com.google.android.gms.appset.zze;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import api.ServiceApi;
+import api.ServiceApiClient;
+import api.ServiceApiException;
+import availability.ServiceAvailability;
+
+public final class AppSetIdClientImpl extends ServiceApiClient<ServiceApi.Options.Empty> implements AppSetIdClient {
+    /**
+     * The API, factory and key are static, so every instance shares them.
+     */
+    private static final ServiceApi.ClientKey<AppSetGmsClient> clientKey = new ServiceApi.ClientKey<AppSetGmsClient>();
+
+    private static final ServiceApi.ClientBuilder<AppSetGmsClient, ServiceApi.Options.Empty> clientFactory = new AppSetClientFactory();
+    private static final ServiceApi<ServiceApi.Options.Empty> appSetApi = new ServiceApi<ServiceApi.Options.Empty>("AppSet.API", clientFactory, clientKey);
+
+    private final ServiceAvailability availability;
+    private final Context context;
+
+    AppSetIdClientImpl(Context context, ServiceAvailability availability) {
+        super(context, appSetApi, ServiceApi.Options.EMPTY, ServiceApiClient.Settings.DEFAULT);
+        this.context = context;
+        this.availability = availability;
+    }
+
+    @Override
+    public final Task<AppSetIdInfo> getAppSetIdInfo() {
+        // Any availability result other than 0 skips the remote call.
+        if (availability.checkAvailability(context, 212800000) == 0) {
+            // The request is sent as an AppSetRemoteCall built with this client.
+            return execute(com.google.android.gms.common.api.internal.n_2.a().d(zze.zza).b(new AppSetRemoteCall(this)).c(false).e(27601).a());
+        }
+        // Fails straight away with status code 17, without contacting the service.
+        return Tasks.forException(new ServiceApiException(new Status(17)));
+    }
+}

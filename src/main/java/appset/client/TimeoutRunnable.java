@@ -1,0 +1,15 @@
+package appset.client;
+
+import timing.Clock;
+
+final class TimeoutRunnable implements Runnable {
+  final TimedConnection owner;
+
+
+  /**
+   * A deadline of -1 means none. A timeout fires only once now is strictly past the deadline.
+   */
+  @Override public final void run() { long time = owner.getDeadline(); if (time != -1L && Clock.getInstance().now() > time) { TimedConnection.onTimeout(TimedConnection.getTarget(owner));
+    }
+  } TimeoutRunnable(TimedConnection outside, AccessMarker marker) { this.owner = outside;
+  } }

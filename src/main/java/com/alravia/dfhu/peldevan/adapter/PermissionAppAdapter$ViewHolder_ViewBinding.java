@@ -1,0 +1,29 @@
+package com.alravia.dfhu.peldevan.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.alravia.dfhu.R;
+
+import bindings.ViewFinder;
+
+/**
+ * Fills the holder's two TextViews from the row view by id. The fields cannot be private because
+ * this class assigns them.
+ */
+public class PermissionAppAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private PermissionAppAdapter.ViewHolder target;
+
+  @UiThread
+  public PermissionAppAdapter$ViewHolder_ViewBinding(PermissionAppAdapter.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.tvContent = ViewFinder.findViewAsType(source, R.id.tvContent, "field 'tvContent'", TextView.class);
+    target.tvTitle = ViewFinder.findViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+  }
+}

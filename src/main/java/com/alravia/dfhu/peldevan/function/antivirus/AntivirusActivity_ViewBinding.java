@@ -1,0 +1,117 @@
+package com.alravia.dfhu.peldevan.function.antivirus;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.alravia.dfhu.peldevan.widget.AntivirusScanView;
+
+import d.b_2;
+import d.c_2;
+
+/**
+ * Binds views and click handlers of an AntivirusActivity; unbind() undoes every assignment made
+ * here.
+ */
+public class AntivirusActivity_ViewBinding implements Unbinder {
+  private AntivirusActivity target;
+
+  /**
+   * Clickable views are kept only so unbind() can detach their listeners.
+   */
+  private View menuToolbarView;
+
+  private View firstClickableView;
+
+  private View secondClickableView;
+
+  private View thirdClickableView;
+
+  @UiThread
+  public AntivirusActivity_ViewBinding(final AntivirusActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.imBackToolbar = c_2.d(source, 2131362192, "field 'imBackToolbar'", ImageView.class);
+    // This view is both the imMenuToolbar field and a click source, so it is also kept in
+    // menuToolbarView.
+    view = c_2.c(source, 2131362188, "field 'imMenuToolbar' and method 'click'");
+    target.imMenuToolbar = c_2.a(view, 2131362188, "field 'imMenuToolbar'", ImageView.class);
+    menuToolbarView = view;
+    // All four listeners call the one target.click, which must tell sources apart by the view it
+    // receives.
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View v) {
+        target.click(v);
+      }
+    });
+    target.llBackground = c_2.c(source, 2131362288, "field 'llBackground'");
+    target.llDangerous = c_2.c(source, 2131362299, "field 'llDangerous'");
+    target.llVirus = c_2.c(source, 2131362329, "field 'llVirus'");
+    target.mAntivirusScanView = c_2.d(source, 2131361927, "field 'mAntivirusScanView'", AntivirusScanView.class);
+    target.tvDangerousNumber = c_2.d(source, 2131363208, "field 'tvDangerousNumber'", TextView.class);
+    target.tvToolbar = c_2.d(source, 2131363239, "field 'tvToolbar'", TextView.class);
+    target.tvTotalIssues = c_2.d(source, 2131363240, "field 'tvTotalIssues'", TextView.class);
+    view = c_2.c(source, 2131363188, "method 'click'");
+    firstClickableView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View v) {
+        target.click(v);
+      }
+    });
+    view = c_2.c(source, 2131363226, "method 'click'");
+    secondClickableView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View v) {
+        target.click(v);
+      }
+    });
+    view = c_2.c(source, 2131363221, "method 'click'");
+    thirdClickableView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View v) {
+        target.click(v);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    AntivirusActivity target = this.target;
+    // A second unbind() fails here because the first one nulled target.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Nulled before the fields, so a repeat call is refused even if a later line throws.
+    this.target = null;
+
+    target.imBackToolbar = null;
+    target.imMenuToolbar = null;
+    target.llBackground = null;
+    target.llDangerous = null;
+    target.llVirus = null;
+    target.mAntivirusScanView = null;
+    target.tvDangerousNumber = null;
+    target.tvToolbar = null;
+    target.tvTotalIssues = null;
+
+    // The listeners capture the activity, so detaching them lets it be released while its views
+    // live on.
+    menuToolbarView.setOnClickListener(null);
+    menuToolbarView = null;
+    firstClickableView.setOnClickListener(null);
+    firstClickableView = null;
+    secondClickableView.setOnClickListener(null);
+    secondClickableView = null;
+    thirdClickableView.setOnClickListener(null);
+    thirdClickableView = null;
+  }
+}

@@ -1,0 +1,82 @@
+package com.alravia.dfhu.peldevan.function.antivirus;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import d.b_2;
+import d.c_2;
+
+public class ScanAppUninstallActivity_ViewBinding implements Unbinder {
+  private ScanAppUninstallActivity target;
+
+  private View firstClickView;
+
+  private View secondClickView;
+
+  private View thirdClickView;
+
+  @UiThread
+  public ScanAppUninstallActivity_ViewBinding(final ScanAppUninstallActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.imFan = c_2.d(source, 2131362181, "field 'imFan'", ImageView.class);
+    target.llContent = c_2.c(source, 2131362295, "field 'llContent'");
+    target.llDeleting = c_2.c(source, 2131362301, "field 'llDeleting'");
+    target.tvContent = c_2.d(source, 2131363190, "field 'tvContent'", TextView.class);
+    // All three views forward to the same click method, so click has to tell them apart by the
+    // view it receives.
+    view = c_2.c(source, 2131363187, "method 'click'");
+    firstClickView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View clicked) {
+        target.click(clicked);
+      }
+    });
+    view = c_2.c(source, 2131363189, "method 'click'");
+    secondClickView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View clicked) {
+        target.click(clicked);
+      }
+    });
+    view = c_2.c(source, 2131362263, "method 'click'");
+    thirdClickView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View clicked) {
+        target.click(clicked);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    ScanAppUninstallActivity target = this.target;
+    // A second unbind call fails here, because the target reference is cleared just below, before
+    // any view is touched.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.imFan = null;
+    target.llContent = null;
+    target.llDeleting = null;
+    target.tvContent = null;
+
+    // Dropping the listeners stops these views from holding the activity through the anonymous
+    // classes after unbind.
+    firstClickView.setOnClickListener(null);
+    firstClickView = null;
+    secondClickView.setOnClickListener(null);
+    secondClickView = null;
+    thirdClickView.setOnClickListener(null);
+    thirdClickView = null;
+  }
+}

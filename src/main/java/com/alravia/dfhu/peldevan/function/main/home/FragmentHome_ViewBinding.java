@@ -1,0 +1,66 @@
+package com.alravia.dfhu.peldevan.function.main.home;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import d.ViewFinder;
+
+/**
+ * Binds one FragmentHome's view fields and can be unbound only once.
+ */
+public class FragmentHome_ViewBinding implements Unbinder {
+  private FragmentHome target;
+
+  @UiThread
+  public FragmentHome_ViewBinding(FragmentHome target, View source) {
+    this.target = target;
+
+    // Every field assigned here is nulled in unbind, so adding a view needs a line in both places.
+    target.control_native_ads = ViewFinder.findRequiredView(source, 2131362053, "field 'control_native_ads'");
+    target.rvHomeFun1 = ViewFinder.findRequiredViewAsType(source, 2131362709, "field 'rvHomeFun1'", RecyclerView.class);
+    target.llClean = ViewFinder.findRequiredViewAsType(source, 2131362292, "field 'llClean'", LinearLayoutCompat.class);
+    target.llClean1 = ViewFinder.findRequiredViewAsType(source, 2131362293, "field 'llClean1'", LinearLayoutCompat.class);
+    target.cdHome = ViewFinder.findRequiredViewAsType(source, 2131362012, "field 'cdHome'", CardView.class);
+    target.cdHome1 = ViewFinder.findRequiredViewAsType(source, 2131362013, "field 'cdHome1'", CardView.class);
+    target.ll_battery_scan = ViewFinder.findRequiredViewAsType(source, 2131362290, "field 'll_battery_scan'", LinearLayoutCompat.class);
+    target.tvMore = ViewFinder.findRequiredViewAsType(source, 2131363203, "field 'tvMore'", AppCompatTextView.class);
+    target.mobbattermanger = ViewFinder.findRequiredViewAsType(source, 2131362535, "field 'mobbattermanger'", AppCompatTextView.class);
+    target.llBattery = ViewFinder.findRequiredViewAsType(source, 2131362289, "field 'llBattery'", ConstraintLayout.class);
+    target.wifiScan = ViewFinder.findRequiredViewAsType(source, 2131362330, "field 'wifiScan'", LinearLayoutCompat.class);
+    target.wifiScan12 = ViewFinder.findRequiredViewAsType(source, 2131362331, "field 'wifiScan12'", LinearLayoutCompat.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    FragmentHome target = this.target;
+    // The first unbind nulls this.target, so a second call fails here loudly instead of silently
+    // doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The local copy keeps the fragment reachable for the field resets below after this binding
+    // drops its own reference.
+    this.target = null;
+
+    target.control_native_ads = null;
+    target.rvHomeFun1 = null;
+    target.llClean = null;
+    target.llClean1 = null;
+    target.cdHome = null;
+    target.cdHome1 = null;
+    target.ll_battery_scan = null;
+    target.tvMore = null;
+    target.mobbattermanger = null;
+    target.llBattery = null;
+    target.wifiScan = null;
+    target.wifiScan12 = null;
+  }
+}

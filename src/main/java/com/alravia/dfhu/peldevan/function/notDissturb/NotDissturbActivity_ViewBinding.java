@@ -1,0 +1,99 @@
+package com.alravia.dfhu.peldevan.function.notDissturb;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.SwitchCompat;
+
+import butterknife.Unbinder;
+
+import binding.ClickListener;
+import binding.ViewFinder;
+
+/**
+ * Fills NotDissturbActivity's view fields from source and routes three views' clicks to
+ * activity.click; unbind reverses both.
+ */
+public class NotDissturbActivity_ViewBinding implements Unbinder {
+    private NotDissturbActivity target;
+    private View rlDNDStartView;
+    private View rlDNDStopView;
+    private View clickTargetView;
+
+    @UiThread
+    public NotDissturbActivity_ViewBinding(final NotDissturbActivity activity, View source) {
+        this.target = activity;
+        activity.imBack = ViewFinder.findViewAsType(source, 2131362192, "field 'imBack'", ImageView.class);
+        // A single lookup serves both the field and the click listener.
+        View view = ViewFinder.findView(source, 2131362696, "field 'rlDNDStart' and method 'click'");
+        activity.rlDNDStart = ViewFinder.castView(view, 2131362696, "field 'rlDNDStart'", LinearLayout.class);
+        // The view is kept here as well because unbind nulls the activity field before detaching
+        // this listener.
+        this.rlDNDStartView = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void handleClick(View view2) {
+                activity.click(view2);
+            }
+        });
+        View view2 = ViewFinder.findView(source, 2131362697, "field 'rlDNDStop' and method 'click'");
+        activity.rlDNDStop = ViewFinder.castView(view2, 2131362697, "field 'rlDNDStop'", LinearLayout.class);
+        this.rlDNDStopView = view2;
+        view2.setOnClickListener(new ClickListener() {
+            @Override
+            public void handleClick(View view3) {
+                activity.click(view3);
+            }
+        });
+        activity.swDND = ViewFinder.findViewAsType(source, 2131362789, "field 'swDND'", SwitchCompat.class);
+        activity.tvDNDStart = ViewFinder.findViewAsType(source, 2131363173, "field 'tvDNDStart'", TextView.class);
+        activity.tvDNDStartSecond = ViewFinder.findViewAsType(source, 2131363174, "field 'tvDNDStartSecond'", TextView.class);
+        activity.tvDNDStop = ViewFinder.findViewAsType(source, 2131363175, "field 'tvDNDStop'", TextView.class);
+        activity.tvDNDStopSecond = ViewFinder.findViewAsType(source, 2131363176, "field 'tvDNDStopSecond'", TextView.class);
+        activity.tvEnable = ViewFinder.findViewAsType(source, 2131363159, "field 'tvEnable'", TextView.class);
+        activity.tvToolbar = ViewFinder.findViewAsType(source, 2131363239, "field 'tvToolbar'", TextView.class);
+        // This view is bound only for its click and has no activity field, so clickTargetView is
+        // the only handle unbind has for removing its listener.
+        View view3 = ViewFinder.findView(source, 2131362689, "method 'click'");
+        this.clickTargetView = view3;
+        view3.setOnClickListener(new ClickListener() {
+            @Override
+            public void handleClick(View view4) {
+                activity.click(view4);
+            }
+        });
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        NotDissturbActivity activity = this.target;
+        // unbind may run only once; a second call throws because target was already cleared.
+        if (activity == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        activity.imBack = null;
+        activity.rlDNDStart = null;
+        activity.rlDNDStop = null;
+        activity.swDND = null;
+        activity.tvDNDStart = null;
+        activity.tvDNDStartSecond = null;
+        activity.tvDNDStop = null;
+        activity.tvDNDStopSecond = null;
+        activity.tvEnable = null;
+        activity.tvToolbar = null;
+        // Each anonymous listener captures the activity, so detaching it drops the view's
+        // reference back to the activity.
+        this.rlDNDStartView.setOnClickListener(null);
+        this.rlDNDStartView = null;
+        this.rlDNDStopView.setOnClickListener(null);
+        this.rlDNDStopView = null;
+        this.clickTargetView.setOnClickListener(null);
+        this.clickTargetView = null;
+    }
+}

@@ -1,0 +1,44 @@
+package com.alravia.dfhu.peldevan.widget;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import bindingutils.ViewFinder;
+
+/**
+ * Binds CpuScanView's two animation views, its main container and its content text from source.
+ * Unbind reverses this once.
+ */
+public class CpuScanView_ViewBinding implements Unbinder {
+  private CpuScanView target;
+
+  @UiThread
+  public CpuScanView_ViewBinding(CpuScanView target, View source) {
+    this.target = target;
+
+    target.llAnimationDone = ViewFinder.findRequiredViewAsType(source, 2131362282, "field 'llAnimationDone'", LottieAnimationView.class);
+    target.llAnimationScan = ViewFinder.findRequiredViewAsType(source, 2131362283, "field 'llAnimationScan'", LottieAnimationView.class);
+    target.llMain = ViewFinder.findRequiredView(source, 2131362310, "field 'llMain'");
+    target.tvContent = ViewFinder.findRequiredViewAsType(source, 2131363190, "field 'tvContent'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    CpuScanView target = this.target;
+    // A null target here means unbind already ran. The target is nulled before its fields, so a
+    // repeat call always throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.llAnimationDone = null;
+    target.llAnimationScan = null;
+    target.llMain = null;
+    target.tvContent = null;
+  }
+}
