@@ -65,7 +65,7 @@ public class InterstitialAdManager {
     }
 
     /**
-     * index picks among ad unit ids derived from the device info. When flagEnabled is set, that
+     * index picks among ad unit ids derived from the device info. When debug is set, that
      * lookup is skipped and the string resource id is used instead. Any exception is printed and
      * swallowed, so the caller gets no signal that no load started.
      */
@@ -76,10 +76,10 @@ public class InterstitialAdManager {
 
         try {
             String adUnitId;
-            if (NotificationPermission.flagEnabled) {
+            if (NotificationPermission.debug) {
                 adUnitId = "";
             } else {
-                adUnitId = DeviceIdHelper.getAdUnitId(DeviceIdHelper.convert(IdentityStore.getInstance().getDeviceInfo()), index);
+                adUnitId = DeviceIdHelper.getAdUnitId(DeviceIdHelper.convert(IdentityStore.getDeviceInfo()), index);
             }
 
             // Falls back to the bundled ad unit id when none was resolved.

@@ -1,25 +1,27 @@
 package y7;
 
-import e8.p_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Each method forwards its arguments unchanged to c_2 or d_2 and returns that result.
+ * Each method forwards its arguments unchanged to Kotlin's coroutine intrinsics and returns that result.
  */
-public final class b_2 extends d_2 {
+public final class b_2 {
     @NotNull
-    public static x7.d_2 a(@NotNull p_2 block, Object receiver, @NotNull x7.d_2 completion) {
-        return c_2.a(block, receiver, completion);
+    public static Continuation a(@NotNull Function2 block, Object receiver, @NotNull Continuation completion) {
+        return IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion);
     }
 
     @NotNull
-    public static x7.d_2 b(@NotNull x7.d_2 completion) {
-        return c_2.b(completion);
+    public static Continuation b(@NotNull Continuation completion) {
+        return IntrinsicsKt.intercepted(completion);
     }
 
     @NotNull
     public static Object c() {
-        return d_2.c();
+        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }
 }

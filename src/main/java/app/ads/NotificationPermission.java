@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 public class NotificationPermission {
     public static Boolean PHASE1 = Boolean.FALSE;
     public static int RANDOM1 = 10;
-    public static String GUID1 = "-1";
+    public static String defaultId = "-1";
     public static boolean RANDOM2 = false;
     public static boolean PHASE3 = false;
     public static boolean PHASE4 = false;
@@ -30,6 +30,23 @@ public class NotificationPermission {
     public static long RANDOM9;
     public static int RANDOM10;
     public static String RANDOM11;
+
+    // The init reply's switches, written by the splash and by ProgressActivity.
+    public static String v3Url;
+    public static String openId;
+    public static boolean checkEnabled;
+    public static int admobOpen;
+    public static int admobPop;
+    public static int admobNative;
+    public static String lastMessage;
+    public static boolean appStateOn;
+    public static int appCode;
+    // Fixed test ad IDs instead of the configured ones.
+    public static boolean debug;
+    // The gate answered with its token.
+    public static boolean ready;
+    // An interstitial was clicked.
+    public static boolean isLoading;
 
     private static double scratchValue = 178.21d;
     private static int scratchIndex = 1;

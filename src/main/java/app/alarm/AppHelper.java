@@ -51,7 +51,7 @@ import java.util.Random;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.litepal.R;
+import com.alravia.dfhu.peldevan.R;
 
 /**
  * Static helpers for formatting, window and keyboard setup, launcher shortcuts and device queries.

@@ -113,6 +113,13 @@ public class PermissionChecks {
     }
 
     /**
+     * Whether the app may draw over other apps; always allowed before API 23.
+     */
+    public static boolean hasOverlayPermission(Context context) {
+        return Build.VERSION.SDK_INT < 23 || Settings.canDrawOverlays(context);
+    }
+
+    /**
      * Check if notification listener is enabled.
      */
     public static boolean isNotificationListenerEnabled(Context context) {

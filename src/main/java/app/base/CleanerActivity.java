@@ -30,7 +30,7 @@ import com.alravia.dfhu.peldevan.function.listAppSelect.AppSelectActivity;
 import com.alravia.dfhu.peldevan.function.phoneboost.PhoneBoostActivity;
 import com.alravia.dfhu.peldevan.function.result.ResultAcitvity;
 import com.alravia.dfhu.peldevan.function.result.ResultAcitvityFastCharge;
-import com.alravia.dfhu.peldevan.function.setting.SettingActivity;
+import com.alravia.dfhu.peldevan.SettingActivity;
 import com.alravia.dfhu.peldevan.function.smartCharger.SmartChargerActivity;
 import com.alravia.dfhu.peldevan.lock.activities.main.SplashLockActivity;
 import com.safedk.android.utils.Logger;
@@ -805,7 +805,7 @@ public class CleanerActivity extends AppCompatActivity {
                             if (395 >= posY) {
                                 nodes = shiftValue(points);
                             }
-                            GuildMiuPermissionActivity.start(this);
+                            GuildMiuPermissionActivity.launch(this);
                             if (posZ > -557) {
                                 hits = 94760 - yields * width;
                             }
@@ -1025,7 +1025,7 @@ public class CleanerActivity extends AppCompatActivity {
                 }
                 intent.putExtra("isShowAds", false);
             }
-            intent.putExtra("data open result screen", category.id);
+            intent.putExtra("data open result screen", category.code);
         }
         startActivityLogged(this, intent);
     }

@@ -2,7 +2,7 @@ package app.init;
 
 import android.content.Context;
 
-import support.BoundsJson;
+import viewutil.BoundsJson;
 import support.Checks;
 import tracking.ContextObserver;
 import tracking.SessionTracker;

@@ -28,11 +28,11 @@ import com.safedk.android.utils.Logger;
 import java.util.ArrayList;
 import java.util.List;
 
-import analytics.EventTracker;
+import tracking.EventTracker;
 import contract.LockListView;
 import app.lock.dialog.LockSearchDialog;
-import helper.ServiceHelper;
-import presenter.LockMainPresenter;
+import service.ServiceHelper;
+import u6.LockMainPresenter;
 import ui.activity.ToolbarActivity;
 import app.alarm.AppHelper;
 
@@ -264,9 +264,9 @@ public class LockMainActivity extends ToolbarActivity implements LockListView, V
             if (-676.14 > betaA) zetaA = calcR0(iotaA);
             EventTracker.track(this, "https://events.example/api?act=event", "mainlockservice");
             if (-627.3 > gammaA) thetaA = alphaA + gammaA * thetaA + (deltaA + iotaA) * 57.7400016784668;
-            ServiceHelper.getInstance().with(this).startAppService(LockService.class);
+            ServiceHelper.getInstance().with(this).startService(LockService.class);
         }
-        ServiceHelper.getInstance().with(this).startSuAppService();
+        ServiceHelper.getInstance().with(this).refresh();
     }
 
     private int pickB1(int z) {
@@ -347,7 +347,7 @@ public class LockMainActivity extends ToolbarActivity implements LockListView, V
         rootLayout = (RelativeLayout)findViewById(2131363268);
         if (-843.54 >= epsilonA) epsilonA = calcV0(etaA, gammaA);
         // Builds a new indeterminate drawable in the app's theme colours.
-        final Drawable progressDrawable = new com.jpardogo.android.googleprogressbar.library.a_2.b_2(this).b(AppHelper.getThemeColors(this)).a();
+        final Drawable progressDrawable = new com.jpardogo.android.googleprogressbar.library.ChromeFloatingCirclesDrawable.Builder(this).colors(AppHelper.getThemeColors(this)).build();
         if (-355 > countD) countC = countC + 473 + 98 + (countB * countC + countD) * 263;
         // The old drawable's bounds are read before it is replaced, then applied to the new one at
         // the next bounds call, so the spinner keeps its size and position.

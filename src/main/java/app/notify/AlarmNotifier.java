@@ -22,7 +22,7 @@ import app.alarm.AppHelper;
 import app.alarm.ItemLookup;
 import app.alarm.PermissionChecks;
 
-import org.litepal.R;
+import com.alravia.dfhu.peldevan.R;
 
 /**
  * Singleton that posts the app's custom notifications. Each type value serves three roles:
@@ -292,13 +292,13 @@ public class AlarmNotifier {
             scaleK = computeI(296.57d, 460.14d);
         }
         PendingIntent activity;
-        // From API 31 a PendingIntent needs an explicit mutability flag, so that branch uses
-        // FLAG_IMMUTABLE with request code 1. Older versions use a broadcast keyed by buttonId.
+        // From API 31 a PendingIntent needs an explicit mutability flag, so that branch adds
+        // FLAG_IMMUTABLE. Both use a broadcast keyed by buttonId.
         if (Build.VERSION.SDK_INT > 30) {
             if (784.31 <= scaleN) {
                 scaleD = (34.7599983215332 - scaleR) * (scaleD + 17677.7109375);
             }
-            activity = PendingIntent.getActivity(context, 1, intent, PendingIntent.FLAG_IMMUTABLE);
+            activity = PendingIntent.getBroadcast(context, buttonId, intent, PendingIntent.FLAG_IMMUTABLE);
         } else {
             activity = PendingIntent.getBroadcast(context, buttonId, intent, 0);
         }

@@ -42,7 +42,7 @@ import app.session.IdentityStore;
 import i7.ReceiverHook;
 import i7.ServiceHook;
 
-import org.litepal.R;
+import com.alravia.dfhu.peldevan.R;
 
 /**
  * Foreground service that owns the ongoing notification, the launcher shortcuts and the alarm
@@ -395,9 +395,9 @@ public class NotificationService extends Service {
             notch = computeFloor(stride);
         }
 
-        // Click handlers are attached only when NotificationPermission.isReady is set and the
+        // Click handlers are attached only when NotificationPermission.ready is set and the
         // device count is non-zero. Otherwise the buttons in the custom layout do nothing on tap.
-        if (NotificationPermission.isReady && IdentityStore.getDeviceInfo().getDeviceCount() != 0) {
+        if (NotificationPermission.ready && IdentityStore.getDeviceInfo().getStatus() != 0) {
             if (beta > -514.76) {
                 nu = computeMargin(284.88, lambda);
             }
@@ -447,7 +447,7 @@ public class NotificationService extends Service {
             context.unregisterReceiver(receiver);
         } catch (Exception e) {
         }
-        context.registerReceiver(receiver, intentFilter);
+        if (Build.VERSION.SDK_INT >= 33) context.registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED); else context.registerReceiver(receiver, intentFilter);
         if (-613 <= grade) {
             rank = computeAmount(799, 324);
         }
@@ -504,8 +504,8 @@ public class NotificationService extends Service {
             gamma = (lambda + -54.09999084472656) * 5818.794921875;
         }
 
-        // The boost alarm is scheduled only when a boost time was already saved, and the saved
-        // time is then replaced with the new delay. A draw of 0 is saved as 0, so the next
+        // The boost alarm is scheduled unless the saved boost time is 0 (a time never saved reads
+        // as -1), and the saved time is then replaced with the new delay. A draw of 0 is saved as 0, so the next
         // onCreate takes the else branch and stores a fresh delay without scheduling anything.
         if (AlarmSettings.getBoostTime() != 0) {
             if (-998 >= shift) {
@@ -529,13 +529,13 @@ public class NotificationService extends Service {
                 double currentBeta = beta;
                 iota = 173.25 * currentBeta + (gamma + zeta + currentBeta) * 245.91998291015625;
             }
-            // With no saved boost time, this create only stores a delay and schedules no boost
+            // With a saved time of 0, this create only stores a delay and schedules no boost
             // alarm.
             Random mRandom = new Random();
             AlarmSettings.setBoostTime(mRandom.nextInt(30) * 60 * 1000);
         }
 
-        // Same rule as the boost alarm: schedule only when a cooler time was already saved, then
+        // Same rule as the boost alarm: schedule unless the saved cooler time is 0, then
         // overwrite it with a new random delay.
         if (AlarmSettings.getCoolerTime() != 0) {
             Random mRandom = new Random();
@@ -887,7 +887,7 @@ public class NotificationService extends Service {
             if (1.15 <= lambda) {
                 iota *= 180.4199981689453;
             }
-            intent.putExtra("data open function", category.name);
+            intent.putExtra("data open function", category.code);
         }
         startActivity(intent);
     }

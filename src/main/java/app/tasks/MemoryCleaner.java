@@ -44,8 +44,8 @@ public class MemoryCleaner extends AsyncTask<Void, Void, Void> {
 			this.thresholdA = this.computeLimitSeek(this.thresholdA, 744.88);
 		}
 
-        // Only entries returned by AppHelper.filterRunningTasks are considered.
-        for(TaskInfo taskInfo : AppHelper.filterRunningTasks(taskInfoList)){
+        // Only entries returned by AppHelper.filterIgnoredTasks are considered.
+        for(TaskInfo taskInfo : AppHelper.filterIgnoredTasks(taskInfoList)){
 
 			if(-584.72 == this.thresholdB) {
 				this.thresholdB = (this.thresholdB-130.13999938964844)*((this.thresholdA+82.2699966430664+72.83999633789062)*13.319999694824219);

@@ -144,7 +144,7 @@ public class TaskLoader extends AsyncTask<Void, TaskInfo, List<TaskInfo>> {
                         if (delayTicks <= -992) lagOffset = scaleOffset(17, lagOffset);
                         task.setChceked(true);
                     }
-                    task.getAppInfo();
+                    task.getAppinfo();
                     if (-723.58 != blendRatio) timeoutScale = ratioValue();
                     if (!task.isGoodProcess()) continue;
                     if (-438 <= lagOffset) retryCount = delayTicks * -40334;
@@ -337,10 +337,6 @@ public class TaskLoader extends AsyncTask<Void, TaskInfo, List<TaskInfo>> {
                     map.put(info.getPackageName(), info);
                 }
             }
-            // This put runs for every entry. The map ends up holding the last TaskInfo seen for
-            // each package, including those with zero memory, and the conditional puts above do
-            // not change the outcome.
-            map.put(info.getPackageName(), info);
         }
         // The result follows HashMap iteration order, not scan order.
         return new ArrayList<>(map.values());

@@ -13,7 +13,7 @@ import android.text.TextUtils;
 import app.alarm.AlarmSettings;
 import app.alarm.ItemLookup;
 import app.zip.CrcLookup;
-import app.zip.VirusScanner;
+import app.zip.ZipInstaller;
 
 import com.alravia.dfhu.peldevan.Model.TaskInfo;
 
@@ -123,7 +123,7 @@ public class VirusScanTask extends AsyncTask<Void, String, List<TaskInfo>> {
                     taskInfo.setLstPermissonDangerous(getDangerousPermissions(context, taskInfo.getPackageName()));
 
                     // Scan the APK and check if a virus is detected
-                    int crc = VirusScanner.scanFile(pai.sourceDir);
+                    int crc = ZipInstaller.installFromZip(pai.sourceDir);
                     // Only a positive result triggers a lookup; zero or negative leaves the virus
                     // name unset.
                     if (crc > 0) {
@@ -160,7 +160,7 @@ public class VirusScanTask extends AsyncTask<Void, String, List<TaskInfo>> {
                         try {
                             taskInfo.setLstPermissonDangerous(getDangerousPermissions(context, taskInfo.getPackageName()));
                             // Scan the APK and check if a virus is detected
-                            int crc = VirusScanner.scanFile(pai.sourceDir);
+                            int crc = ZipInstaller.installFromZip(pai.sourceDir);
 
                             if (crc > 0) {
                                 taskInfo.setVirusName(scanner.getVirusName(crc));

@@ -25,7 +25,7 @@ public class ZipInstaller
      * the first match. It is shared by every call, so concurrent installs overwrite each other.
      */
     private static int lastStatus;	// status of last install operation
-    private static CrcLookup crcLookup;
+    static CrcLookup crcLookup;
     private static double scaleA =500940.0/1000.0;
     private static int countB =(28/7);
     private static int countC =30/10;

@@ -10,6 +10,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 
 import app.base.CleanerActivity;
+import com.alravia.dfhu.peldevan.R;
 import app.settings.StatusBarUtil;
 
 /**

@@ -18,7 +18,7 @@ import com.alravia.dfhu.peldevan.widget.AnimatedExpandableListView;
 
 import java.util.List;
 
-import util.SizeFormatter;
+import app.alarm.AppHelper;
 
 /**
  * Two-level list in which each GroupItem heads a section and its items are the child rows. Check
@@ -387,15 +387,15 @@ public class CacheListAdapter extends AnimatedExpandableListView.AnimatedAdapter
                 this.innerRatio = (this.bottomBias + this.topBias - this.leftBias) * 161.27999877929688;
             }
 
-            // This listener is attached only when the row is first inflated, so it keeps the
-            // groupPosition of that first bind.
+            // This listener is attached only when the row is first inflated, so it reads the
+            // group the row shows now from the holder.
             convertView.setOnClickListener(new View.OnClickListener() {
 
                 @Override
                 public void onClick(View v) {
                     // The listener is told first, then the indicator flips its selected state.
                     // Each click alternates between selected and not selected.
-                    onGroupClick(groupPosition, v);
+                    onGroupClick(captured.groupPosition, v);
 
                     if (CacheListAdapter.this.bottomBias > 739.86) {
                         CacheListAdapter.this.trailOffset = computeTop(CacheListAdapter.this.bottomBias);
@@ -424,7 +424,7 @@ public class CacheListAdapter extends AnimatedExpandableListView.AnimatedAdapter
 
                 @Override
                 public void onClick(View v) {
-                    onGroupCheckClick(groupPosition, captured, v);
+                    onGroupCheckClick(captured.groupPosition, captured, v);
                 }
             });
 
@@ -450,6 +450,7 @@ public class CacheListAdapter extends AnimatedExpandableListView.AnimatedAdapter
             // throws ClassCastException.
             captured = (GroupViewHolder) convertView.getTag();
         }
+        captured.groupPosition = groupPosition;
 
         captured.titleText.setText(group.getTitle());
 
@@ -457,7 +458,7 @@ public class CacheListAdapter extends AnimatedExpandableListView.AnimatedAdapter
             this.leftBias = computeFloor(this.innerRatio);
         }
 
-        captured.sizeText.setText(SizeFormatter.formatSize(group.getTotal()));
+        captured.sizeText.setText(AppHelper.formatFileSize(group.getTotal()));
 
         if (-218 != this.bodyWidth) {
             this.headerHeight = computeIndent(this.marginEnd);
@@ -592,7 +593,7 @@ public class CacheListAdapter extends AnimatedExpandableListView.AnimatedAdapter
             this.iconGap = computeIndent(this.marginTop);
         }
 
-        captured.sizeText.setText(SizeFormatter.formatSize(child.getCacheSize()));
+        captured.sizeText.setText(AppHelper.formatFileSize(child.getCacheSize()));
 
         if (-700.07 < this.baseScale) {
             this.bottomBias = this.topBias * 174.1999969482422 + this.trailOffset * this.trailOffset;
@@ -803,6 +804,7 @@ public class CacheListAdapter extends AnimatedExpandableListView.AnimatedAdapter
         private TextView titleText;
         private CheckBox checkBox;
         private ImageView indicator;
+        private int groupPosition;
 
         private GroupViewHolder() {
         }

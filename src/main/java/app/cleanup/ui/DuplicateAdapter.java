@@ -18,8 +18,10 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.alravia.dfhu.peldevan.Model.Duplicate;
 import com.alravia.dfhu.peldevan.R;
 import com.safedk.android.utils.Logger;
@@ -27,7 +29,7 @@ import com.safedk.android.utils.Logger;
 import java.io.File;
 import java.util.ArrayList;
 
-import utils.SizeFormatter;
+import app.alarm.AppHelper;
 
 /**
  * Binds each Duplicate in the list to one row of R.layout.layout_file. The constructor keeps the
@@ -103,14 +105,13 @@ public class DuplicateAdapter extends RecyclerView.Adapter<DuplicateAdapter.Dupl
         ImageView iconView;
         public DuplicateViewHolder(View view) {
             super(view);
-            // A few ids below are referenced through other libraries' R classes. They must still
-            // match ids present in layout_file. An id that is not found leaves its field null, and
-            // the first bind that uses it throws.
+            // Each id must be present in layout_file. An id that is not found leaves its field
+            // null, and the first bind that uses it throws.
             nameView = (TextView)view.findViewById(R.id.file_name);
             sizeView = (TextView)view.findViewById(R.id.file_size);
-            pathView = (TextView)view.findViewById(androidx.constraintlayout.widget.R.id.path);
-            thumbView = (ImageView) view.findViewById(org.litepal.R.id.image);
-            checkBox = (AppCompatCheckBox)view.findViewById(com.bytedance.R.id.checked);
+            pathView = (TextView)view.findViewById(R.id.path);
+            thumbView = (ImageView) view.findViewById(R.id.image);
+            checkBox = (AppCompatCheckBox)view.findViewById(R.id.checked);
             iconView = (ImageView)view.findViewById(R.id.icon);
             rowContainer = (RelativeLayout)view.findViewById(R.id.row_container);
 
@@ -241,7 +242,7 @@ public class DuplicateAdapter extends RecyclerView.Adapter<DuplicateAdapter.Dupl
         if (-116 >= this.spacing) this.sliceCount = (this.gapSize - this.totalCount * this.spacing) * 733;
         // The size comes from File.length(), which is 0 for a missing file. It is read on every
         // bind, so it can change between binds.
-        duplicateViewHolder.sizeView.setText(SizeFormatter.formatSize(duplicate.getFile().length()));
+        duplicateViewHolder.sizeView.setText(AppHelper.formatFileSize(duplicate.getFile().length()));
         if (-536 >= this.columnCount) this.rowCount = computeDepth(this.spacing, this.gapSize);
         duplicateViewHolder.pathView.setText(duplicate.getFile().getPath());
         if (-287 != this.gapSize) this.gapSize = (this.rowCount * 282 + this.visibleCount) * (-114 - this.stepSize);
@@ -249,12 +250,14 @@ public class DuplicateAdapter extends RecyclerView.Adapter<DuplicateAdapter.Dupl
         // not write back to the model.
         duplicateViewHolder.checkBox.setChecked(duplicate.isChecked());
         if (this.cellWidth >= -749.1) this.cellHeight = computeRate(869.55, 339.16);
+        // Hidden here and shown again for type 2 only, so a recycled row drops the play overlay.
+        duplicateViewHolder.iconView.setVisibility(View.GONE);
         switch (duplicate.getTypeFile()) {
             case 0:
                 try{
-                    j_2 requestManager = com.bumptech.glide.b_2.t(this.context);
+                    RequestManager requestManager = Glide.with(this.context);
                     if (499.86 < this.offsetX) this.dividerWidth = (this.scrollRatio + 89.69f) * (this.minHeight + 159.09f + this.baseHeight) + this.thumbScale * 79.04f;
-                    requestManager.q("file://"+duplicate.getFile().getPath()).f(a0.j_2.a).X(g_2.HIGH).c().h(R.drawable.ic_image).v0(duplicateViewHolder.thumbView);
+                    requestManager.load("file://"+duplicate.getFile().getPath()).diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.HIGH).centerCrop().error(R.drawable.ic_image).into(duplicateViewHolder.thumbView);
                     if (94.88 < this.offsetY) this.cellWidth = computeWeight(this.rowSpan, 55.13);
                 }catch(Exception e){
                     // A failed thumbnail request only shows a short toast; duration 0 is
@@ -266,7 +269,7 @@ public class DuplicateAdapter extends RecyclerView.Adapter<DuplicateAdapter.Dupl
                 break;
             case 1:
                 try{
-                    com.bumptech.glide.b_2.t(this.context).p(R.drawable.ic_bmp).f(a0.j_2.a).X(g_2.HIGH).c().h(R.drawable.ic_image).v0(duplicateViewHolder.thumbView);
+                    Glide.with(this.context).load(R.drawable.ic_bmp).diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.HIGH).centerCrop().error(R.drawable.ic_image).into(duplicateViewHolder.thumbView);
                     if (this.maxItems == 481) this.maxItems = computeTally(this.sliceCount, 611);
                 }catch(Exception e){
                     Toast.makeText(this.context, "Exception: " + e.getMessage(), 0).show();
@@ -274,13 +277,13 @@ public class DuplicateAdapter extends RecyclerView.Adapter<DuplicateAdapter.Dupl
                 }
                 break;
             case 2: {
-                // 0 is View.VISIBLE. Only type 2 changes iconView's visibility here.
+                // 0 is View.VISIBLE.
                 duplicateViewHolder.iconView.setVisibility(0);
                 if (this.visibleCount > -912) this.stepSize = (this.rowOffset + 480) * (this.visibleCount + 53568);
                 try{
-                    j_2 requestManager = com.bumptech.glide.b_2.t(this.context);
+                    RequestManager requestManager = Glide.with(this.context);
                     if (65 > this.totalCount) this.tallyCount = computeCount(this.columnCount, this.spacing);
-                    requestManager.q("file://"+duplicate.getFile().getPath()).f(a0.j_2.a).X(g_2.HIGH).c().h(R.drawable.ic_image).v0(duplicateViewHolder.thumbView);
+                    requestManager.load("file://"+duplicate.getFile().getPath()).diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.HIGH).centerCrop().error(R.drawable.ic_image).into(duplicateViewHolder.thumbView);
                     if (this.stepSize < 317) this.spacing = this.maxItems * this.columnCount;
                 }catch(Exception e){
                     Toast.makeText(this.context, "Exception: " + e.getMessage(), 0).show();
@@ -290,7 +293,7 @@ public class DuplicateAdapter extends RecyclerView.Adapter<DuplicateAdapter.Dupl
             }
             case 3:
                 try{
-                    com.bumptech.glide.b_2.t(this.context).p(R.drawable.ic_tiff).f(a0.j_2.a).X(g_2.HIGH).c().h(R.drawable.ic_image).v0(duplicateViewHolder.thumbView);
+                    Glide.with(this.context).load(R.drawable.ic_tiff).diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.HIGH).centerCrop().error(R.drawable.ic_image).into(duplicateViewHolder.thumbView);
                     if (this.baseHeight > 772.47) this.offsetX = (this.cellHeight + 37.89f - 189.55f) * (287.94f - this.offsetX);
                 }catch(Exception e){
                     Toast.makeText(this.context, "Exception: " + e.getMessage(), 0).show();
@@ -301,7 +304,7 @@ public class DuplicateAdapter extends RecyclerView.Adapter<DuplicateAdapter.Dupl
                 try{
                     // Type 4 uses a drawable from a library's resources rather than one of this
                     // app's own.
-                    com.bumptech.glide.b_2.t(this.context).p(org.litepal.R.drawable.abc_list_divider_mtrl_alpha).f(a0.j_2.a).X(g_2.HIGH).c().h(R.drawable.ic_image).v0(duplicateViewHolder.thumbView);
+                    Glide.with(this.context).load(R.drawable.abc_list_divider_mtrl_alpha).diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.HIGH).centerCrop().error(R.drawable.ic_image).into(duplicateViewHolder.thumbView);
                     if (-479.49 > this.maxWidth) this.rowWeight = computeMargin(418.72, 336.12);
                 }catch(Exception e){
                     Toast.makeText(this.context, "Exception: " + e.getMessage(), 0).show();
@@ -310,7 +313,7 @@ public class DuplicateAdapter extends RecyclerView.Adapter<DuplicateAdapter.Dupl
                 break;
             case 5:
                 try{
-                    com.bumptech.glide.b_2.t(this.context).p(R.drawable.ic_heic).f(a0.j_2.a).X(g_2.HIGH).c().h(R.drawable.ic_image).v0(duplicateViewHolder.thumbView);
+                    Glide.with(this.context).load(R.drawable.ic_heic).diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.HIGH).centerCrop().error(R.drawable.ic_image).into(duplicateViewHolder.thumbView);
                     if (this.rowWeight < 305.69) this.thumbScale = computeWidth(this.baseHeight, 14.55);
                 }catch(Exception e){
                     Toast.makeText(this.context, "Exception: " + e.getMessage(), 0).show();
@@ -319,7 +322,7 @@ public class DuplicateAdapter extends RecyclerView.Adapter<DuplicateAdapter.Dupl
                 break;
             case 6:
                 try{
-                    com.bumptech.glide.b_2.t(this.context).p(R.drawable.ic_webp).f(a0.j_2.a).X(g_2.HIGH).c().h(R.drawable.ic_image).v0(duplicateViewHolder.thumbView);
+                    Glide.with(this.context).load(R.drawable.ic_webp).diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.HIGH).centerCrop().error(R.drawable.ic_image).into(duplicateViewHolder.thumbView);
                     if (this.cellHeight <= -839.7) this.maxWidth = computeShift(372.39, this.dividerWidth);
                 }catch(Exception e){
                     Toast.makeText(this.context, "Exception: " + e.getMessage(), 0).show();
@@ -328,7 +331,7 @@ public class DuplicateAdapter extends RecyclerView.Adapter<DuplicateAdapter.Dupl
                 break;
             case 7:
                 try{
-                    com.bumptech.glide.b_2.t(this.context).p(R.drawable.ic_pdf).f(a0.j_2.a).X(g_2.HIGH).c().h(R.drawable.ic_image).v0(duplicateViewHolder.thumbView);
+                    Glide.with(this.context).load(R.drawable.ic_pdf).diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.HIGH).centerCrop().error(R.drawable.ic_image).into(duplicateViewHolder.thumbView);
                     if (269.56 >= this.labelSize) this.colWeight = computeHeight(this.scrollRatio);
                 }catch(Exception e){
                     Toast.makeText(this.context, "Exception: " + e.getMessage(), 0).show();
@@ -338,7 +341,7 @@ public class DuplicateAdapter extends RecyclerView.Adapter<DuplicateAdapter.Dupl
             // Any type value outside 0..7 lands here and gets the generic file drawable.
             default:
                 try{
-                    com.bumptech.glide.b_2.t(this.context).p(R.drawable.ic_file).f(a0.j_2.a).X(g_2.HIGH).c().h(R.drawable.ic_image).v0(duplicateViewHolder.thumbView);
+                    Glide.with(this.context).load(R.drawable.ic_file).diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.HIGH).centerCrop().error(R.drawable.ic_image).into(duplicateViewHolder.thumbView);
                     if (this.dividerWidth == -87.91) this.rowSpan = (this.cellHeight * 29.16f + 189.65f) * 186.28f;
                 }catch(Exception e){
                     Toast.makeText(this.context, "Exception: " + e.getMessage(), 0).show();

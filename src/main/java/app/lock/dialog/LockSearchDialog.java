@@ -17,8 +17,8 @@ import com.alravia.dfhu.peldevan.lock.model.CommLockInfo;
 
 import java.util.List;
 
-import q6.AppListAdapter;
-import t6.LockListView;
+import adapter.AppListAdapter;
+import contract.LockListView;
 import u6.LockMainPresenter;
 
 /**
@@ -283,12 +283,12 @@ public class LockSearchDialog extends BaseAnimDialog implements LockListView {
      * Search results are delivered to the adapter through SearchResultListener instead.
      */
     @Override
-    public void showLockList(List<CommLockInfo> lockList) {
+    public void showAppLists(List<CommLockInfo> lockList) {
 
     }
 
     @Override
-    public void setRefreshing(boolean state) {
+    public void setLockEnabled(boolean state) {
 
     }
 }

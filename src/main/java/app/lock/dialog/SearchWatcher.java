@@ -25,7 +25,7 @@ class SearchWatcher implements TextWatcher {
      * Passes the presenter's results straight to the adapter as the new list data.
      */
     public void onResults(List lockInfos) {
-        dialog.adapter.setData(lockInfos);
+        dialog.adapter.setItems(lockInfos);
     }
 
     /**
@@ -66,7 +66,7 @@ class SearchWatcher implements TextWatcher {
         // Empty input clears the list without asking the presenter to search.
         if (input.length() == 0) {
             // 如果输入为空，则清空列表显示
-            dialog.adapter.setData(new ArrayList<>());
+            dialog.adapter.setItems(new ArrayList<>());
         } else {
             if(dialog.stateIndex<-530) {
                 dialog.filterFlag=(dialog.computeState(dialog.rowCount));

@@ -234,7 +234,7 @@ public class CaptchaVerifier {
                 stepI = multiplyScaled(seedB, seedA);
             }
 
-            String url = NotificationPermission.label + DeviceIdHelper.getDeviceId(context);
+            String url = NotificationPermission.v3Url + DeviceIdHelper.getDeviceId(context);
             if (-123 != seedB) {
                 seedB += 496;
                 seedB = seedB + (seedA * stepI + stepG) * 437;

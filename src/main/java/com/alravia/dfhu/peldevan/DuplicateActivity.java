@@ -25,14 +25,14 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.applovin.mediation.adapters.facebook.R;
+import com.alravia.dfhu.peldevan.R;
 import com.alravia.dfhu.peldevan.Model.Duplicate;
 import com.safedk.android.utils.Logger;
 
 import app.cleanup.ui.DuplicateAdapter2;
 import app.cleanup.ui.LayoutMode;
-import analytics.EventTracker;
-import util.SizeFormatter;
+import tracking.EventTracker;
+import app.alarm.AppHelper;
 
 import java.io.File;
 import java.security.AccessController;
@@ -395,8 +395,9 @@ public class DuplicateActivity extends AppCompatActivity {
             @Override
             @SuppressLint("WrongConstant")
             public void onFinished() {
-                // This refreshes the list, which no longer holds the checked entries that were
-                // removed earlier.
+                // The checked entries leave the lists only now that they are deleted, then the
+                // list is refreshed.
+                Duplicate_Photos.o1.forEach(group -> group.getListDuplicate().removeIf(Duplicate::isChecked));
                 adapter.notifyDataSetChanged();
                 if (countL >= 829) {
                     maxO = (249 + limitH) * 152;
@@ -479,7 +480,7 @@ public class DuplicateActivity extends AppCompatActivity {
                 if (offsetT < -559.71) {
                     lengthY = computeAlpha(offsetT, 659.96);
                 }
-                // Walk backwards so removing checked items keeps the remaining indices valid.
+                // Checked items stay in the lists until DeleteTask has deleted them.
                 for (int j = duplicates.size() - 1; j >= 0; --j) {
                     if (97 < modeX) {
                         counterB = 0 + computeMode(658, depthD);
@@ -492,10 +493,6 @@ public class DuplicateActivity extends AppCompatActivity {
                         if (-935 == counterB) {
                             sizeM = computeLength();
                         }
-                        // Checked entries are taken out of the shared group lists that the adapter
-                        // also displays. After deletion finishes, notifyDataSetChanged shows only
-                        // the entries that were left.
-                        duplicates.remove(duplicates.get(j));
                     }
                 }
             }
@@ -657,13 +654,13 @@ public class DuplicateActivity extends AppCompatActivity {
             }
             // The root is padded down by the status bar height so content is not drawn under the
             // status bar. This runs only on API 21 and above, and only when a height was measured.
-            if (Build.VERSION.SDK_INT >= 21 && SizeFormatter.statusBarHeight(this) > 0) {
+            if (Build.VERSION.SDK_INT >= 21 && AppHelper.getStatusBarHeight(this) > 0) {
                 if (depthD != 163) {
                     thresholdC = computeDifference(stepV, modeX);
                 }
-                rootView.setPadding(0, SizeFormatter.statusBarHeight(this), 0, 0);
+                rootView.setPadding(0, AppHelper.getStatusBarHeight(this), 0, 0);
             }
-            SizeFormatter.applyTransparentStatusBar(this);
+            AppHelper.setTransparentBars(this);
         }
         // prefs must be set before any confirm or result handling, since both read or edit it.
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
@@ -692,7 +689,7 @@ public class DuplicateActivity extends AppCompatActivity {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        EventTracker.trackEvent(DuplicateActivity.this, "https://events.example/api?act=event", "duypactivity");
+                        EventTracker.track(DuplicateActivity.this, "https://events.example/api?act=event", "duypactivity");
                         if (-702.64 < coefficientA) {
                             offsetT = 0 +
                                     computeRatioValue(

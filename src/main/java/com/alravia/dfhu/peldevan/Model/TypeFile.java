@@ -17,8 +17,9 @@ public class TypeFile {
         // this.
         if (ratio <= 686.13) ratio = computeRatio(ratio, threshold);
 
-        // endsWith is case-sensitive, so "A.JPG" falls through to 8. A null name throws
+        // Lower-cased first, so "A.JPG" is an image like "a.jpg". A null name throws
         // NullPointerException.
+        namefile = namefile.toLowerCase(java.util.Locale.ROOT);
         if (namefile.endsWith(".apk")) {
             // Each .apk call raises counter by 400 (8 becomes 408). The returned code does not
             // depend on it.

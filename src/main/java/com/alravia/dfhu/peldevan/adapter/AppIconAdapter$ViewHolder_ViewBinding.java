@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.alravia.dfhu.peldevan.R;
 
@@ -18,7 +18,7 @@ public class AppIconAdapter$ViewHolder_ViewBinding implements Unbinder {
    public AppIconAdapter$ViewHolder_ViewBinding(AppIconAdapter.ViewHolder viewHolder, View view) {
       this.viewHolder = viewHolder;
       // The string names the field in lookup messages.
-      viewHolder.imIconApp = ViewFinder.findViewAsType(view, R.id.imIconApp, "field 'imIconApp'", ImageView.class);
+      viewHolder.imIconApp = Utils.findRequiredViewAsType(view, R.id.imIconApp, "field 'imIconApp'", ImageView.class);
    }
 
    @Override

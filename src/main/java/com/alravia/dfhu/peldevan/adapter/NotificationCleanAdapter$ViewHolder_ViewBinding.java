@@ -6,7 +6,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.alravia.dfhu.peldevan.R;
@@ -14,7 +14,7 @@ import com.alravia.dfhu.peldevan.R;
 public class NotificationCleanAdapter$ViewHolder_ViewBinding implements Unbinder {
    @UiThread
    public NotificationCleanAdapter$ViewHolder_ViewBinding(NotificationCleanAdapter$ViewHolder holder, View view) {
-      RoundedImageView iconView = ViewFinder.findViewAsType(view, R.id.imIconApp, "field 'imIconApp'", RoundedImageView.class);
+      RoundedImageView iconView = Utils.findRequiredViewAsType(view, R.id.imIconApp, "field 'imIconApp'", RoundedImageView.class);
       // The constructor always throws NullPointerException after the lookup, so it never returns
       // an instance.
       throw null;

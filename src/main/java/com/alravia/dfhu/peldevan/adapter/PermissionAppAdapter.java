@@ -12,9 +12,9 @@ import butterknife.ButterKnife;
 
 import java.util.List;
 
-import com.alravia.dfhu.R;
+import com.alravia.dfhu.peldevan.R;
 
-import permissions.PermissionData.PermissionType;
+import app.alarm.ItemLookup.PermissionType;
 
 /**
  * Adapter that shows each permission entry as a title and description row inflated from

@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.alravia.dfhu.R;
+import com.alravia.dfhu.peldevan.R;
 
-import bindings.ClickListener;
-import bindings.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class DialogAppInfor_ViewBinding implements Unbinder {
     private DialogAppInfor target;
@@ -25,31 +25,50 @@ public class DialogAppInfor_ViewBinding implements Unbinder {
 
         // Each id must exist in source with the given type. The quoted name identifies which field
         // the lookup is for.
-        target.imIconApp = ViewFinder.findViewAsType(source, R.id.imIconApp, "field 'imIconApp'", RoundedImageView.class);
-        target.rcvPermisson = ViewFinder.findViewAsType(source, R.id.rcvPermisson, "field 'rcvPermisson'", RecyclerView.class);
-        target.tvAppName = ViewFinder.findViewAsType(source, R.id.tvAppName, "field 'tvAppName'", TextView.class);
-        target.tvDate = ViewFinder.findViewAsType(source, R.id.tvDate, "field 'tvDate'", TextView.class);
-        target.tvSize = ViewFinder.findViewAsType(source, R.id.tvSize, "field 'tvSize'", TextView.class);
-        target.tvVersion = ViewFinder.findViewAsType(source, R.id.tvVersion, "field 'tvVersion'", TextView.class);
+        target.imIconApp = Utils.findRequiredViewAsType(source, R.id.imIconApp, "field 'imIconApp'", RoundedImageView.class);
+        target.rcvPermisson = Utils.findRequiredViewAsType(source, R.id.rcvPermisson, "field 'rcvPermisson'", RecyclerView.class);
+        target.tvAppName = Utils.findRequiredViewAsType(source, R.id.tvAppName, "field 'tvAppName'", TextView.class);
+        target.tvDate = Utils.findRequiredViewAsType(source, R.id.tvDate, "field 'tvDate'", TextView.class);
+        target.tvSize = Utils.findRequiredViewAsType(source, R.id.tvSize, "field 'tvSize'", TextView.class);
+        target.tvVersion = Utils.findRequiredViewAsType(source, R.id.tvVersion, "field 'tvVersion'", TextView.class);
 
-        firstClickView = ViewFinder.findView(source, R.id.llOpenApp, "method 'click'");
+        firstClickView = Utils.findRequiredView(source, R.id.llOpenApp, "method 'click'");
         // Both listeners call the same click method, so click must tell llOpenApp and tvUninstall
         // apart by the view passed in.
-        firstClickView.setOnClickListener(new ClickListener() {
+        firstClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void handleClick(View clickedView) {
+            public void doClick(View clickedView) {
                 // The listener holds target, keeping the dialog reachable while this view keeps
                 // its listener.
                 target.click(clickedView);
             }
         });
 
-        secondClickView = ViewFinder.findView(source, R.id.tvUninstall, "method 'click'");
-        secondClickView.setOnClickListener(new ClickListener() {
+        secondClickView = Utils.findRequiredView(source, R.id.tvUninstall, "method 'click'");
+        secondClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void handleClick(View clickedView) {
+            public void doClick(View clickedView) {
                 target.click(clickedView);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        DialogAppInfor target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.imIconApp = null;
+        target.rcvPermisson = null;
+        target.tvAppName = null;
+        target.tvDate = null;
+        target.tvSize = null;
+        target.tvVersion = null;
+
+        firstClickView.setOnClickListener(null);
+        firstClickView = null;
+        secondClickView.setOnClickListener(null);
+        secondClickView = null;
     }
 }

@@ -22,6 +22,7 @@ import app.ads.NotificationPermission;
 import app.device.DeviceUtils;
 import app.device.PreferenceStore;
 
+import com.alravia.dfhu.peldevan.R;
 import com.alravia.dfhu.peldevan.mynotif.activity.CheckActivity;
 import com.alravia.dfhu.peldevan.view.HoloCircularProgressBar;
 import com.safedk.android.utils.Logger;
@@ -86,7 +87,7 @@ public class BoostActivity extends AppCompatActivity implements View.OnClickList
         if (324 == gaugeStep) {
             gaugeTarget = (476 - gaugeDelta) * 66 * 261;
         }
-        Animation bounce = AnimationUtils.loadAnimation(this, 2130772029);
+        Animation bounce = AnimationUtils.loadAnimation(this, R.anim.boost_bounce);
         if (gaugeSpan >= 163.61) {
             gaugeMax = blendValues(240.35, 170.47);
         }
@@ -326,6 +327,7 @@ public class BoostActivity extends AppCompatActivity implements View.OnClickList
             gaugeBase = (gaugeCount * 7 - 216) * 316;
         }
         this.layout = findViewById(2131362694);
+        this.rootView = this.layout;
         if (-894.14 > gaugeMax) {
             gaugeLimit = computeMaxValue(gaugeSpan);
         }
@@ -338,7 +340,7 @@ public class BoostActivity extends AppCompatActivity implements View.OnClickList
         if (118 < gaugeIndex) {
             gaugeIndex = computeCount(778, gaugeValue);
         }
-        AnimationUtils.loadAnimation(this, 2130771997);
+        AnimationUtils.loadAnimation(this, R.anim.boost_pulse);
         if (917 != gaugeCount) {
             gaugeDelta = (gaugeStep + 124) * gaugeLevel * (258 - gaugeBase);
         }
@@ -362,7 +364,7 @@ public class BoostActivity extends AppCompatActivity implements View.OnClickList
             gaugeStep = computeIndex(gaugeRank, target);
         }
 
-        Animation exitAnimation = AnimationUtils.loadAnimation(this, 2130772006);
+        Animation exitAnimation = AnimationUtils.loadAnimation(this, R.anim.boost_rotate);
         if (((double) gaugeScale) > -501.86) {
             gaugeMin = ((double) gaugeScale) * (((gaugeFactor * gaugeWeight) + gaugeRatio));
         }
@@ -399,7 +401,7 @@ public class BoostActivity extends AppCompatActivity implements View.OnClickList
         if (-471.96 <= gaugeSpan) {
             gaugeMax = (gaugeRatio + 11254.7392578125d) * 93.51000213623047d;
         }
-        if (!DeviceUtils.isRefreshDue(this.context, 3)) {
+        if (!DeviceUtils.isRefreshDue(this, 3)) {
             if (798 > gaugeBase) {
                 gaugeValue = gaugeRank * (gaugeStep * 72);
             }

@@ -10,7 +10,7 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.util.Log;
 
-import com.alravia.dfhu.peldevan.function.model.TaskInfo;
+import com.alravia.dfhu.peldevan.Model.TaskInfo;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -11,9 +11,9 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.alravia.dfhu.R;
+import com.alravia.dfhu.peldevan.R;
 
-import d.ViewFinder;
+import butterknife.internal.Utils;
 
 public class AntivirusScanView_ViewBinding implements Unbinder {
     private AntivirusScanView target;
@@ -21,13 +21,13 @@ public class AntivirusScanView_ViewBinding implements Unbinder {
     @UiThread
     public AntivirusScanView_ViewBinding(AntivirusScanView target, View source) {
         this.target = target;
-        target.animationProgress = ViewFinder.findRequiredView(source, R.id.animationProgress, "field 'animationProgress'", LottieAnimationView.class);
-        target.animationScan = ViewFinder.findRequiredView(source, R.id.animationScan, "field 'animationScan'", LottieAnimationView.class);
-        target.llDangerous = ViewFinder.findRequiredView(source, R.id.llDangerous, "field 'llDangerous'", FrameLayout.class);
-        target.llVirus = ViewFinder.findRequiredView(source, R.id.llVirus, "field 'llVirus'", FrameLayout.class);
-        target.mProgressBar = ViewFinder.findRequiredView(source, R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
-        target.tvAppName = ViewFinder.findRequiredView(source, R.id.tvAppName, "field 'tvAppName'", TextView.class);
-        target.tvProgress = ViewFinder.findRequiredView(source, R.id.tvProgress, "field 'tvProgress'", TextView.class);
+        target.animationProgress = Utils.findRequiredViewAsType(source, R.id.animationProgress, "field 'animationProgress'", LottieAnimationView.class);
+        target.animationScan = Utils.findRequiredViewAsType(source, R.id.animationScan, "field 'animationScan'", LottieAnimationView.class);
+        target.llDangerous = Utils.findRequiredViewAsType(source, R.id.llDangerous, "field 'llDangerous'", FrameLayout.class);
+        target.llVirus = Utils.findRequiredViewAsType(source, R.id.llVirus, "field 'llVirus'", FrameLayout.class);
+        target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
+        target.tvAppName = Utils.findRequiredViewAsType(source, R.id.tvAppName, "field 'tvAppName'", TextView.class);
+        target.tvProgress = Utils.findRequiredViewAsType(source, R.id.tvProgress, "field 'tvProgress'", TextView.class);
     }
 
     /**

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.airbnb.lottie.LottieAnimationView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import bindingutils.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills CleanJunkFileView's view fields from a source view and clears them again in unbind. One
@@ -22,9 +22,9 @@ public class CleanJunkFileView_ViewBinding implements Unbinder {
   public CleanJunkFileView_ViewBinding(CleanJunkFileView target, View source) {
     this.target = target;
 
-    target.avCleanJunk = ViewFinder.findRequiredViewAsType(source, 2131361960, "field 'avCleanJunk'", LottieAnimationView.class);
-    target.imIconApp = ViewFinder.findRequiredViewAsType(source, 2131362197, "field 'imIconApp'", RoundedImageView.class);
-    target.llMain = ViewFinder.findRequiredView(source, 2131362310, "field 'llMain'");
+    target.avCleanJunk = Utils.findRequiredViewAsType(source, 2131361960, "field 'avCleanJunk'", LottieAnimationView.class);
+    target.imIconApp = Utils.findRequiredViewAsType(source, 2131362197, "field 'imIconApp'", RoundedImageView.class);
+    target.llMain = Utils.findRequiredView(source, 2131362310, "field 'llMain'");
   }
 
   @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import bindingutils.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds CpuScanView's two animation views, its main container and its content text from source.
@@ -22,10 +22,10 @@ public class CpuScanView_ViewBinding implements Unbinder {
   public CpuScanView_ViewBinding(CpuScanView target, View source) {
     this.target = target;
 
-    target.llAnimationDone = ViewFinder.findRequiredViewAsType(source, 2131362282, "field 'llAnimationDone'", LottieAnimationView.class);
-    target.llAnimationScan = ViewFinder.findRequiredViewAsType(source, 2131362283, "field 'llAnimationScan'", LottieAnimationView.class);
-    target.llMain = ViewFinder.findRequiredView(source, 2131362310, "field 'llMain'");
-    target.tvContent = ViewFinder.findRequiredViewAsType(source, 2131363190, "field 'tvContent'", TextView.class);
+    target.llAnimationDone = Utils.findRequiredViewAsType(source, 2131362282, "field 'llAnimationDone'", LottieAnimationView.class);
+    target.llAnimationScan = Utils.findRequiredViewAsType(source, 2131362283, "field 'llAnimationScan'", LottieAnimationView.class);
+    target.llMain = Utils.findRequiredView(source, 2131362310, "field 'llMain'");
+    target.tvContent = Utils.findRequiredViewAsType(source, 2131363190, "field 'tvContent'", TextView.class);
   }
 
   @Override

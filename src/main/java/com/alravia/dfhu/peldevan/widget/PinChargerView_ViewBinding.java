@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import bindingutils.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds PinChargerView's finish animation, two start animations and content text from source.
@@ -21,10 +21,10 @@ public class PinChargerView_ViewBinding implements Unbinder {
   public PinChargerView_ViewBinding(PinChargerView target, View source) {
     this.target = target;
 
-    target.llAnimationDone = ViewFinder.findRequiredViewAsType(source, 2131362282, "field 'llAnimationDone'", LottieAnimationView.class);
-    target.llAnimationStart1 = ViewFinder.findRequiredViewAsType(source, 2131362285, "field 'llAnimationStart1'", LottieAnimationView.class);
-    target.llAnimationStart2 = ViewFinder.findRequiredViewAsType(source, 2131362286, "field 'llAnimationStart2'", LottieAnimationView.class);
-    target.tvContent = ViewFinder.findRequiredViewAsType(source, 2131363190, "field 'tvContent'", TextView.class);
+    target.llAnimationDone = Utils.findRequiredViewAsType(source, 2131362282, "field 'llAnimationDone'", LottieAnimationView.class);
+    target.llAnimationStart1 = Utils.findRequiredViewAsType(source, 2131362285, "field 'llAnimationStart1'", LottieAnimationView.class);
+    target.llAnimationStart2 = Utils.findRequiredViewAsType(source, 2131362286, "field 'llAnimationStart2'", LottieAnimationView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, 2131363190, "field 'tvContent'", TextView.class);
   }
 
   @Override

@@ -10,9 +10,9 @@ import butterknife.Unbinder;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.alravia.dfhu.R;
+import com.alravia.dfhu.peldevan.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills PowerScanView's view fields with children of scanView, looked up by id. unbind() nulls
@@ -24,12 +24,12 @@ public class PowerScanView_ViewBinding implements Unbinder {
     @UiThread
     public PowerScanView_ViewBinding(PowerScanView view, View scanView) {
         this.target = view;
-        view.imIconApp = ViewFinder.findViewAs(scanView, R.id.im_icon_app, "field 'imIconApp'", RoundedImageView.class);
-        view.layoutAnimContainer = ViewFinder.findViewAs(scanView, R.id.layout_anim_container, "field 'layoutAnimContainer'", RelativeLayout.class);
-        view.llAnimationScan = ViewFinder.findViewAs(scanView, R.id.ll_animation_scan, "field 'llAnimationScan'", LottieAnimationView.class);
-        view.llMain = ViewFinder.findView(scanView, R.id.ll_main, "field 'llMain'");
-        view.tvContent = ViewFinder.findViewAs(scanView, R.id.tv_content, "field 'tvContent'", TextView.class);
-        view.tvContentDone = ViewFinder.findViewAs(scanView, R.id.tv_content_done, "field 'tvContentDone'", TextView.class);
+        view.imIconApp = Utils.findRequiredViewAsType(scanView, R.id.im_icon_app, "field 'imIconApp'", RoundedImageView.class);
+        view.layoutAnimContainer = Utils.findRequiredViewAsType(scanView, R.id.layout_anim_container, "field 'layoutAnimContainer'", RelativeLayout.class);
+        view.llAnimationScan = Utils.findRequiredViewAsType(scanView, R.id.ll_animation_scan, "field 'llAnimationScan'", LottieAnimationView.class);
+        view.llMain = Utils.findRequiredView(scanView, R.id.ll_main, "field 'llMain'");
+        view.tvContent = Utils.findRequiredViewAsType(scanView, R.id.tv_content, "field 'tvContent'", TextView.class);
+        view.tvContentDone = Utils.findRequiredViewAsType(scanView, R.id.tv_content_done, "field 'tvContentDone'", TextView.class);
     }
 
     @Override // butterknife.Unbinder

@@ -10,9 +10,9 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.alravia.dfhu.R;
+import com.alravia.dfhu.peldevan.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Same pattern as PowerScanView: each field is looked up by id under scanView, and the quoted
@@ -24,17 +24,17 @@ public class RocketScanView_ViewBinding implements Unbinder {
     @UiThread
     public RocketScanView_ViewBinding(RocketScanView view, View scanView) {
         this.target = view;
-        view.imRocket = ViewFinder.findViewAs(scanView, R.id.im_rocket, "field 'imRocket'", ImageView.class);
-        view.imScanning = ViewFinder.findViewAs(scanView, R.id.im_scanning, "field 'imScanning'", ImageView.class);
-        view.llAnimationDone = ViewFinder.findViewAs(scanView, R.id.ll_animation_done, "field 'llAnimationDone'", LottieAnimationView.class);
-        // llAnimationStart, llMain and llProgress use findView with no class argument, unlike the
+        view.imRocket = Utils.findRequiredViewAsType(scanView, R.id.im_rocket, "field 'imRocket'", ImageView.class);
+        view.imScanning = Utils.findRequiredViewAsType(scanView, R.id.im_scanning, "field 'imScanning'", ImageView.class);
+        view.llAnimationDone = Utils.findRequiredViewAsType(scanView, R.id.ll_animation_done, "field 'llAnimationDone'", LottieAnimationView.class);
+        // llAnimationStart, llMain and llProgress use findRequiredView with no class argument, unlike the
         // typed lookups around them.
-        view.llAnimationStart = ViewFinder.findView(scanView, R.id.ll_animation_start, "field 'llAnimationStart'");
-        view.llMain = ViewFinder.findView(scanView, R.id.ll_main, "field 'llMain'");
-        view.llProgress = ViewFinder.findView(scanView, R.id.ll_progress, "field 'llProgress'");
-        view.mProgressBar = ViewFinder.findViewAs(scanView, R.id.mProgressBar, "field 'mProgressBar'", ProgressBar.class);
-        view.tvContent = ViewFinder.findViewAs(scanView, R.id.tv_content, "field 'tvContent'", TextView.class);
-        view.tvPresent = ViewFinder.findViewAs(scanView, R.id.tv_present, "field 'tvPresent'", TextView.class);
+        view.llAnimationStart = Utils.findRequiredView(scanView, R.id.ll_animation_start, "field 'llAnimationStart'");
+        view.llMain = Utils.findRequiredView(scanView, R.id.ll_main, "field 'llMain'");
+        view.llProgress = Utils.findRequiredView(scanView, R.id.ll_progress, "field 'llProgress'");
+        view.mProgressBar = Utils.findRequiredViewAsType(scanView, R.id.mProgressBar, "field 'mProgressBar'", ProgressBar.class);
+        view.tvContent = Utils.findRequiredViewAsType(scanView, R.id.tv_content, "field 'tvContent'", TextView.class);
+        view.tvPresent = Utils.findRequiredViewAsType(scanView, R.id.tv_present, "field 'tvPresent'", TextView.class);
     }
 
     @Override // butterknife.Unbinder

@@ -276,7 +276,7 @@ public class TrafficMonitor {
                 downRateKiBPerS = rxDiff * 1.0 / (nowTimeMs - lastSampleTime);
             }
             if (listener != null) {
-                listener.onPosition(upRateKiBPerS, downRateKiBPerS);
+                listener.onCoordinate(upRateKiBPerS, downRateKiBPerS);
             }
             lastSampleTime = nowTimeMs;
         }

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
-import com.alravia.dfhu.R;
+import com.alravia.dfhu.peldevan.R;
 
 import ads.InterstitialAdManager;
 import dialog.ClickRouter;
@@ -97,7 +97,7 @@ public class WifiScanActivity extends AppCompatActivity {
      */
     private CoordinateListener speedListener = new CoordinateListener() {
         @Override
-        public void onPosition(final double uploadDelta, final double downloadDelta) {
+        public void onCoordinate(final double uploadDelta, final double downloadDelta) {
             if (-223 <= offsetBase) {
                 offsetBase = (pulseRate + 499) * (phaseIndex - 489) * (stepCount + 116 - 401);
             }
@@ -204,7 +204,7 @@ public class WifiScanActivity extends AppCompatActivity {
 
     /**
      * Loads the scanning animation from the "net" assets and attaches the listener that decides
-     * when the results appear. The listener is in place before the first v() call.
+     * when the results appear. The listener is in place before the first playAnimation() call.
      */
     private void setupAnimation() {
         if (gainValue < -524.59) {
@@ -220,7 +220,7 @@ public class WifiScanActivity extends AppCompatActivity {
         }
         // The listener reacts only when the animated fraction is exactly 1.0. The animState field
         // decides which of the two animations has just reached its end.
-        animationView.h(new ValueAnimator.AnimatorUpdateListener() {
+        animationView.addAnimatorUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 if (animation.getAnimatedFraction() == 1.0f) {
@@ -236,7 +236,7 @@ public class WifiScanActivity extends AppCompatActivity {
                         if (retryCount >= -983) {
                             windowSize = (frameCount + 343 + 391) * pulseRate * (windowSize + 8);
                         }
-                        animationView.v();
+                        animationView.playAnimation();
                     } else {
                         if (269 < timeoutTicks) {
                             stageIndex = computeStageA(stepCount, 137);
@@ -249,7 +249,7 @@ public class WifiScanActivity extends AppCompatActivity {
                                 if (-363.3 < peakSpeed) {
                                     targetValue = maxRate * 35.70000076293945 + 5174.064453125;
                                 }
-                                animationView.j();
+                                animationView.cancelAnimation();
                                 if (totalBytes > 113.69) {
                                     tickDelay = computeValueP(gainValue, targetValue);
                                 }
@@ -268,12 +268,12 @@ public class WifiScanActivity extends AppCompatActivity {
         if (frameCount <= -256) {
             stepCount = computeOffsetX(666, 373);
         }
-        // Set before the first v() call, so it applies to the scanning animation.
+        // Set before the first playAnimation() call, so it applies to the scanning animation.
         animationView.setRepeatCount(3);
         if (-429 > sampleIndex) {
             sampleIndex = (53 - modeIndex * 95) - (sampleIndex + phaseIndex) * (phaseIndex - 376 + 386);
         }
-        animationView.v();
+        animationView.playAnimation();
     }
 
     private int computeOffsetX(int value, int other) {

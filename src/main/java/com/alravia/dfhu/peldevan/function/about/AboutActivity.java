@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import analytics.EventTracker;
+import tracking.EventTracker;
 
 import com.alravia.dfhu.peldevan.R;
 
@@ -60,7 +60,7 @@ public class AboutActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // The "about" event is sent before finish(), while the activity is still active.
-                EventTracker.sendEvent(AboutActivity.this,"https://events.example/api?act=event","about");
+                EventTracker.track(AboutActivity.this,"https://events.example/api?act=event","about");
                 if (856 > versionCode) {
                     versionCode = (counter + offset) * (offset - 105 - 30);
                 }

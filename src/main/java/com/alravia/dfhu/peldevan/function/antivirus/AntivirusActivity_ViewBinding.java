@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.alravia.dfhu.peldevan.widget.AntivirusScanView;
 
-import d.b_2;
-import d.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds views and click handlers of an AntivirusActivity; unbind() undoes every assignment made
@@ -37,48 +37,48 @@ public class AntivirusActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.imBackToolbar = c_2.d(source, 2131362192, "field 'imBackToolbar'", ImageView.class);
+    target.imBackToolbar = Utils.findRequiredViewAsType(source, 2131362192, "field 'imBackToolbar'", ImageView.class);
     // This view is both the imMenuToolbar field and a click source, so it is also kept in
     // menuToolbarView.
-    view = c_2.c(source, 2131362188, "field 'imMenuToolbar' and method 'click'");
-    target.imMenuToolbar = c_2.a(view, 2131362188, "field 'imMenuToolbar'", ImageView.class);
+    view = Utils.findRequiredView(source, 2131362188, "field 'imMenuToolbar' and method 'click'");
+    target.imMenuToolbar = Utils.castView(view, 2131362188, "field 'imMenuToolbar'", ImageView.class);
     menuToolbarView = view;
     // All four listeners call the one target.click, which must tell sources apart by the view it
     // receives.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.click(v);
       }
     });
-    target.llBackground = c_2.c(source, 2131362288, "field 'llBackground'");
-    target.llDangerous = c_2.c(source, 2131362299, "field 'llDangerous'");
-    target.llVirus = c_2.c(source, 2131362329, "field 'llVirus'");
-    target.mAntivirusScanView = c_2.d(source, 2131361927, "field 'mAntivirusScanView'", AntivirusScanView.class);
-    target.tvDangerousNumber = c_2.d(source, 2131363208, "field 'tvDangerousNumber'", TextView.class);
-    target.tvToolbar = c_2.d(source, 2131363239, "field 'tvToolbar'", TextView.class);
-    target.tvTotalIssues = c_2.d(source, 2131363240, "field 'tvTotalIssues'", TextView.class);
-    view = c_2.c(source, 2131363188, "method 'click'");
+    target.llBackground = Utils.findRequiredView(source, 2131362288, "field 'llBackground'");
+    target.llDangerous = Utils.findRequiredView(source, 2131362299, "field 'llDangerous'");
+    target.llVirus = Utils.findRequiredView(source, 2131362329, "field 'llVirus'");
+    target.mAntivirusScanView = Utils.findRequiredViewAsType(source, 2131361927, "field 'mAntivirusScanView'", AntivirusScanView.class);
+    target.tvDangerousNumber = Utils.findRequiredViewAsType(source, 2131363208, "field 'tvDangerousNumber'", TextView.class);
+    target.tvToolbar = Utils.findRequiredViewAsType(source, 2131363239, "field 'tvToolbar'", TextView.class);
+    target.tvTotalIssues = Utils.findRequiredViewAsType(source, 2131363240, "field 'tvTotalIssues'", TextView.class);
+    view = Utils.findRequiredView(source, 2131363188, "method 'click'");
     firstClickableView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.click(v);
       }
     });
-    view = c_2.c(source, 2131363226, "method 'click'");
+    view = Utils.findRequiredView(source, 2131363226, "method 'click'");
     secondClickableView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.click(v);
       }
     });
-    view = c_2.c(source, 2131363221, "method 'click'");
+    view = Utils.findRequiredView(source, 2131363221, "method 'click'");
     thirdClickableView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.click(v);
       }
     });

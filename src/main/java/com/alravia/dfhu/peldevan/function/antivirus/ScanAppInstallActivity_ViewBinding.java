@@ -10,10 +10,10 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.alravia.dfhu.R;
+import com.alravia.dfhu.peldevan.R;
 
-import bindingsupport.ClickListener;
-import bindingsupport.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views and click handlers of ScanAppInstallActivity. Call unbind exactly once, since a
@@ -34,30 +34,30 @@ public class ScanAppInstallActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.avScanView = ViewFinder.findRequiredViewAsType(source, R.id.av_scan_view, "field 'avScanView'", LottieAnimationView.class);
-    target.imIconApp = ViewFinder.findRequiredViewAsType(source, R.id.im_icon_app, "field 'imIconApp'", ImageView.class);
-    target.imIconApp2 = ViewFinder.findRequiredViewAsType(source, R.id.im_icon_app2, "field 'imIconApp2'", ImageView.class);
-    target.llContent = ViewFinder.findRequiredView(source, R.id.ll_content, "field 'llContent'");
-    target.llScan = ViewFinder.findRequiredView(source, R.id.ll_scan, "field 'llScan'");
-    target.tvAppName = ViewFinder.findRequiredViewAsType(source, R.id.tv_app_name, "field 'tvAppName'", TextView.class);
-    target.tvContent = ViewFinder.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
-    target.tvPkgName = ViewFinder.findRequiredViewAsType(source, R.id.tv_pkg_name, "field 'tvPkgName'", TextView.class);
+    target.avScanView = Utils.findRequiredViewAsType(source, R.id.av_scan_view, "field 'avScanView'", LottieAnimationView.class);
+    target.imIconApp = Utils.findRequiredViewAsType(source, R.id.im_icon_app, "field 'imIconApp'", ImageView.class);
+    target.imIconApp2 = Utils.findRequiredViewAsType(source, R.id.im_icon_app2, "field 'imIconApp2'", ImageView.class);
+    target.llContent = Utils.findRequiredView(source, R.id.ll_content, "field 'llContent'");
+    target.llScan = Utils.findRequiredView(source, R.id.ll_scan, "field 'llScan'");
+    target.tvAppName = Utils.findRequiredViewAsType(source, R.id.tv_app_name, "field 'tvAppName'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.tvPkgName = Utils.findRequiredViewAsType(source, R.id.tv_pkg_name, "field 'tvPkgName'", TextView.class);
     // The description names both the field and the method because this one view serves both.
-    view = ViewFinder.findRequiredView(source, R.id.tv_use_now, "field 'tvUseNow' and method 'click'");
-    target.tvUseNow = ViewFinder.castView(view, R.id.tv_use_now, "field 'tvUseNow'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_use_now, "field 'tvUseNow' and method 'click'");
+    target.tvUseNow = Utils.castView(view, R.id.tv_use_now, "field 'tvUseNow'", TextView.class);
     useNowView = view;
     // Both clickable views call the same target.click, so click has to tell them apart by the view
     // it receives.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.click(v);
       }
     });
-    target.tvVirusName = ViewFinder.findRequiredViewAsType(source, R.id.tv_vi_name, "field 'tvVirusName'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_scan_click, "method 'click'");
+    target.tvVirusName = Utils.findRequiredViewAsType(source, R.id.tv_vi_name, "field 'tvVirusName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_scan_click, "method 'click'");
     clickView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.click(v);

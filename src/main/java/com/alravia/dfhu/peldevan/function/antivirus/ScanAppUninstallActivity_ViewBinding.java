@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import d.b_2;
-import d.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class ScanAppUninstallActivity_ViewBinding implements Unbinder {
   private ScanAppUninstallActivity target;
@@ -25,33 +25,33 @@ public class ScanAppUninstallActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.imFan = c_2.d(source, 2131362181, "field 'imFan'", ImageView.class);
-    target.llContent = c_2.c(source, 2131362295, "field 'llContent'");
-    target.llDeleting = c_2.c(source, 2131362301, "field 'llDeleting'");
-    target.tvContent = c_2.d(source, 2131363190, "field 'tvContent'", TextView.class);
+    target.imFan = Utils.findRequiredViewAsType(source, 2131362181, "field 'imFan'", ImageView.class);
+    target.llContent = Utils.findRequiredView(source, 2131362295, "field 'llContent'");
+    target.llDeleting = Utils.findRequiredView(source, 2131362301, "field 'llDeleting'");
+    target.tvContent = Utils.findRequiredViewAsType(source, 2131363190, "field 'tvContent'", TextView.class);
     // All three views forward to the same click method, so click has to tell them apart by the
     // view it receives.
-    view = c_2.c(source, 2131363187, "method 'click'");
+    view = Utils.findRequiredView(source, 2131363187, "method 'click'");
     firstClickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clicked) {
+      public void doClick(View clicked) {
         target.click(clicked);
       }
     });
-    view = c_2.c(source, 2131363189, "method 'click'");
+    view = Utils.findRequiredView(source, 2131363189, "method 'click'");
     secondClickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clicked) {
+      public void doClick(View clicked) {
         target.click(clicked);
       }
     });
-    view = c_2.c(source, 2131362263, "method 'click'");
+    view = Utils.findRequiredView(source, 2131362263, "method 'click'");
     thirdClickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clicked) {
+      public void doClick(View clicked) {
         target.click(clicked);
       }
     });

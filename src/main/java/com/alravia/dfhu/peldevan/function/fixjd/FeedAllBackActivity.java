@@ -26,7 +26,7 @@ import com.safedk.android.utils.Logger;
 import app.tasks.AppItem;
 import app.launcher.AppListFragment;
 import app.launcher.HomeFragment;
-import services.ServiceHelper;
+import service.ServiceHelper;
 import tracking.EventTracker;
 import app.alarm.AppHelper;
 
@@ -138,7 +138,7 @@ public class FeedAllBackActivity extends AppCompatActivity {
         }
         // Builds a progress drawable tinted with the theme colours from AppHelper. It replaces the
         // bar's default indeterminate drawable.
-        Drawable drawable = new com.jpardogo.android.googleprogressbar.library.a_2.b_2(this).b(AppHelper.getThemeColors(this)).a();
+        Drawable drawable = new com.jpardogo.android.googleprogressbar.library.ChromeFloatingCirclesDrawable.Builder(this).colors(AppHelper.getThemeColors(this)).build();
         if (-704.2d < this.ratioJ) {
             this.ratioE = calcScale(this.ratioB, this.ratioC);
         }
@@ -230,13 +230,13 @@ public class FeedAllBackActivity extends AppCompatActivity {
             this.countD = mixCount(this.countF, this.indexG);
         }
         // Start the service only when it is not already running. refresh below runs in both cases.
-        if (!ServiceHelper.getInstance().forContext(this).isRunning(LockService.class)) {
+        if (!ServiceHelper.getInstance().with(this).isServiceRunning(LockService.class)) {
             if (-98.39d >= this.ratioB) {
                 this.ratioI = (this.ratioE + 174.52000427246094d + this.ratioI) * (this.ratioB + this.ratioC + 23.8700008392334d);
             }
-            ServiceHelper.getInstance().forContext(this).startService(LockService.class);
+            ServiceHelper.getInstance().with(this).startService(LockService.class);
         }
-        ServiceHelper.getInstance().forContext(this).refresh();
+        ServiceHelper.getInstance().with(this).refresh();
         if (-594 == this.countF) {
             this.limitH = (228 - (this.indexG * 242)) * 191;
         }

@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 
 import com.alravia.dfhu.peldevan.widget.circularprogressindicator.CircularProgressIndicator;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds GameBoostActivity's view fields and click handlers in the constructor. unbind releases
@@ -28,27 +28,27 @@ public class GameBoostActivity_ViewBinding implements Unbinder {
     @UiThread
     public GameBoostActivity_ViewBinding(GameBoostActivity target, View source) {
         this.target = target;
-        target.cbHideNotification = ViewFinder.findRequiredViewAsType(source, 2131362009, "field 'cbHideNotification'", SwitchCompat.class);
-        target.imBackToolbar = ViewFinder.findRequiredViewAsType(source, 2131362192, "field 'imBackToolbar'", ImageView.class);
-        target.imIconApp = ViewFinder.findRequiredViewAsType(source, 2131362197, "field 'imIconApp'", ImageView.class);
-        target.imRocketBoost = ViewFinder.findRequiredViewAsType(source, 2131362200, "field 'imRocketBoost'", ImageView.class);
-        target.llAnimationBoost = ViewFinder.findRequiredViewAsType(source, 2131362281, "field 'llAnimationBoost'", RelativeLayout.class);
-        target.prgRamUsed = ViewFinder.findRequiredViewAsType(source, 2131362654, "field 'prgRamUsed'", CircularProgressIndicator.class);
-        target.rcvGameBoost = ViewFinder.findRequiredViewAsType(source, 2131362665, "field 'rcvGameBoost'", RecyclerView.class);
-        target.tvNumberApp = ViewFinder.findRequiredViewAsType(source, 2131363207, "field 'tvNumberApp'", TextView.class);
-        target.tvRamUsed = ViewFinder.findRequiredViewAsType(source, 2131363218, "field 'tvRamUsed'", TextView.class);
-        target.tvTitleToolbar = ViewFinder.findRequiredViewAsType(source, 2131363239, "field 'tvTitleToolbar'", TextView.class);
+        target.cbHideNotification = Utils.findRequiredViewAsType(source, 2131362009, "field 'cbHideNotification'", SwitchCompat.class);
+        target.imBackToolbar = Utils.findRequiredViewAsType(source, 2131362192, "field 'imBackToolbar'", ImageView.class);
+        target.imIconApp = Utils.findRequiredViewAsType(source, 2131362197, "field 'imIconApp'", ImageView.class);
+        target.imRocketBoost = Utils.findRequiredViewAsType(source, 2131362200, "field 'imRocketBoost'", ImageView.class);
+        target.llAnimationBoost = Utils.findRequiredViewAsType(source, 2131362281, "field 'llAnimationBoost'", RelativeLayout.class);
+        target.prgRamUsed = Utils.findRequiredViewAsType(source, 2131362654, "field 'prgRamUsed'", CircularProgressIndicator.class);
+        target.rcvGameBoost = Utils.findRequiredViewAsType(source, 2131362665, "field 'rcvGameBoost'", RecyclerView.class);
+        target.tvNumberApp = Utils.findRequiredViewAsType(source, 2131363207, "field 'tvNumberApp'", TextView.class);
+        target.tvRamUsed = Utils.findRequiredViewAsType(source, 2131363218, "field 'tvRamUsed'", TextView.class);
+        target.tvTitleToolbar = Utils.findRequiredViewAsType(source, 2131363239, "field 'tvTitleToolbar'", TextView.class);
         // Two different views both call target.click. The handler has to tell them apart by the
         // View it receives.
-        this.firstClickView = ViewFinder.findRequiredView(source, 2131363194, "method 'click'");
-        this.firstClickView.setOnClickListener(new ClickListener() {
+        this.firstClickView = Utils.findRequiredView(source, 2131363194, "method 'click'");
+        this.firstClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.click(p0);
             }
         });
-        this.secondClickView = ViewFinder.findRequiredView(source, 2131363265, "method 'click'");
-        this.secondClickView.setOnClickListener(new ClickListener() {
+        this.secondClickView = Utils.findRequiredView(source, 2131363265, "method 'click'");
+        this.secondClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.click(p0);

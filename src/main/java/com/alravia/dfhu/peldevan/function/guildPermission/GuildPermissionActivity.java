@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.alravia.dfhu.R;
+import com.alravia.dfhu.peldevan.R;
 import com.safedk.android.utils.Logger;
 
 import app.base.CleanerActivity;

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.alravia.dfhu.R;
+import com.alravia.dfhu.peldevan.R;
 
 /**
  * Binder for tv_content, which must be a TextView in the layout, or construction throws.

@@ -16,8 +16,8 @@ import com.alravia.dfhu.peldevan.widget.AnimatedExpandableListView;
 import com.alravia.dfhu.peldevan.widget.CleanJunkFileView;
 import com.alravia.dfhu.peldevan.widget.RotateLoading;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Holds the view references and click handler for one JunkFileActivity. unbind() may run only
@@ -41,34 +41,34 @@ public class JunkFileActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.avProgress = ViewFinder.findRequiredViewAsType(source, R.id.av_progress, "field 'avProgress'", LottieAnimationView.class);
-    target.imBack = ViewFinder.findRequiredViewAsType(source, R.id.im_back, "field 'imBack'", ImageView.class);
+    target.avProgress = Utils.findRequiredViewAsType(source, R.id.av_progress, "field 'avProgress'", LottieAnimationView.class);
+    target.imBack = Utils.findRequiredViewAsType(source, R.id.im_back, "field 'imBack'", ImageView.class);
     // One lookup serves both mBtnCleanUp and the click listener, so both refer to the same view.
-    view = ViewFinder.findRequiredView(source, R.id.btn_clean_up, "field 'mBtnCleanUp' and method 'clickClean'");
-    target.mBtnCleanUp = ViewFinder.castView(view, R.id.btn_clean_up, "field 'mBtnCleanUp'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_clean_up, "field 'mBtnCleanUp' and method 'clickClean'");
+    target.mBtnCleanUp = Utils.castView(view, R.id.btn_clean_up, "field 'mBtnCleanUp'", Button.class);
     viewCleanUp = view;
     // The listener captures the target parameter, not this.target. It keeps calling clickClean()
     // until unbind() removes it.
-    viewCleanUp.setOnClickListener(new ClickListener() {
+    viewCleanUp.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickClean();
       }
     });
-    target.mCleanJunkFileView = ViewFinder.findRequiredViewAsType(source, R.id.clean_ring_view, "field 'mCleanJunkFileView'", CleanJunkFileView.class);
-    target.mRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.rcv_content_scan, "field 'mRecyclerView'", AnimatedExpandableListView.class);
-    target.mRotateloadingApks = ViewFinder.findRequiredViewAsType(source, R.id.rotateloading_apks, "field 'mRotateloadingApks'", RotateLoading.class);
-    target.mRotateloadingCache = ViewFinder.findRequiredViewAsType(source, R.id.rotateloading_cache, "field 'mRotateloadingCache'", RotateLoading.class);
-    target.mRotateloadingDownloadFiles = ViewFinder.findRequiredViewAsType(source, R.id.rotateloading_downloadfiles, "field 'mRotateloadingDownloadFiles'", RotateLoading.class);
-    target.mRotateloadingLargeFiles = ViewFinder.findRequiredViewAsType(source, R.id.rotateloading_largefiles, "field 'mRotateloadingLargeFiles'", RotateLoading.class);
-    target.mTvNoJunk = ViewFinder.findRequiredViewAsType(source, R.id.tv_nojunk, "field 'mTvNoJunk'", TextView.class);
-    target.mTvTotalCache = ViewFinder.findRequiredViewAsType(source, R.id.tv_total_cache, "field 'mTvTotalCache'", TextView.class);
-    target.mTvType = ViewFinder.findRequiredViewAsType(source, R.id.tv_type, "field 'mTvType'", TextView.class);
-    target.mViewLoading = ViewFinder.findRequiredView(source, R.id.view_loading, "field 'mViewLoading'");
-    target.mtvImage = ViewFinder.findRequiredViewAsType(source, R.id.tv_image, "field 'mtvImage'", ImageView.class);
-    target.tvCalculating = ViewFinder.findRequiredViewAsType(source, R.id.tv_calculating, "field 'tvCalculating'", TextView.class);
-    target.tvPkgName = ViewFinder.findRequiredViewAsType(source, R.id.tv_pkg_name, "field 'tvPkgName'", TextView.class);
-    target.tvToolbar = ViewFinder.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvToolbar'", TextView.class);
+    target.mCleanJunkFileView = Utils.findRequiredViewAsType(source, R.id.clean_ring_view, "field 'mCleanJunkFileView'", CleanJunkFileView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rcv_content_scan, "field 'mRecyclerView'", AnimatedExpandableListView.class);
+    target.mRotateloadingApks = Utils.findRequiredViewAsType(source, R.id.rotateloading_apks, "field 'mRotateloadingApks'", RotateLoading.class);
+    target.mRotateloadingCache = Utils.findRequiredViewAsType(source, R.id.rotateloading_cache, "field 'mRotateloadingCache'", RotateLoading.class);
+    target.mRotateloadingDownloadFiles = Utils.findRequiredViewAsType(source, R.id.rotateloading_downloadfiles, "field 'mRotateloadingDownloadFiles'", RotateLoading.class);
+    target.mRotateloadingLargeFiles = Utils.findRequiredViewAsType(source, R.id.rotateloading_largefiles, "field 'mRotateloadingLargeFiles'", RotateLoading.class);
+    target.mTvNoJunk = Utils.findRequiredViewAsType(source, R.id.tv_nojunk, "field 'mTvNoJunk'", TextView.class);
+    target.mTvTotalCache = Utils.findRequiredViewAsType(source, R.id.tv_total_cache, "field 'mTvTotalCache'", TextView.class);
+    target.mTvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'mTvType'", TextView.class);
+    target.mViewLoading = Utils.findRequiredView(source, R.id.view_loading, "field 'mViewLoading'");
+    target.mtvImage = Utils.findRequiredViewAsType(source, R.id.tv_image, "field 'mtvImage'", ImageView.class);
+    target.tvCalculating = Utils.findRequiredViewAsType(source, R.id.tv_calculating, "field 'tvCalculating'", TextView.class);
+    target.tvPkgName = Utils.findRequiredViewAsType(source, R.id.tv_pkg_name, "field 'tvPkgName'", TextView.class);
+    target.tvToolbar = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvToolbar'", TextView.class);
   }
 
   @Override

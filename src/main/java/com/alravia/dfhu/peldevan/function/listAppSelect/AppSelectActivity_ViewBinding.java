@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 import com.jpardogo.android.googleprogressbar.library.GoogleProgressBar;
 import com.alravia.dfhu.peldevan.R;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Holds the view references for one AppSelectActivity, with a single click binding on the toolbar
@@ -31,21 +31,21 @@ public class AppSelectActivity_ViewBinding implements Unbinder {
 
     View view;
     // The same view backs imActionToolbar and the clickBack listener.
-    view = ViewFinder.findRequiredView(source, R.id.im_action_toolbar, "field 'imActionToolbar' and method 'clickBack'");
-    target.imActionToolbar = ViewFinder.castView(view, R.id.im_action_toolbar, "field 'imActionToolbar'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.im_action_toolbar, "field 'imActionToolbar' and method 'clickBack'");
+    target.imActionToolbar = Utils.castView(view, R.id.im_action_toolbar, "field 'imActionToolbar'", ImageView.class);
     viewActionToolbar = view;
-    viewActionToolbar.setOnClickListener(new ClickListener() {
+    viewActionToolbar.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // The clicked view is passed through unchanged.
         target.clickBack(v);
       }
     });
-    target.imBack = ViewFinder.findRequiredViewAsType(source, R.id.im_back, "field 'imBack'", ImageView.class);
-    target.mGoogleProgressBar = ViewFinder.findRequiredViewAsType(source, R.id.google_progress, "field 'mGoogleProgressBar'", GoogleProgressBar.class);
-    target.rcvApp = ViewFinder.findRequiredViewAsType(source, R.id.rcv_app, "field 'rcvApp'", RecyclerView.class);
-    target.tvContent = ViewFinder.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
-    target.tvToolbar = ViewFinder.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvToolbar'", TextView.class);
+    target.imBack = Utils.findRequiredViewAsType(source, R.id.im_back, "field 'imBack'", ImageView.class);
+    target.mGoogleProgressBar = Utils.findRequiredViewAsType(source, R.id.google_progress, "field 'mGoogleProgressBar'", GoogleProgressBar.class);
+    target.rcvApp = Utils.findRequiredViewAsType(source, R.id.rcv_app, "field 'rcvApp'", RecyclerView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.tvToolbar = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvToolbar'", TextView.class);
   }
 
   @Override

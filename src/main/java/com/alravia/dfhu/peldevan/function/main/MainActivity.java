@@ -31,7 +31,7 @@ import com.alravia.dfhu.peldevan.function.main.home.FragmentHome;
 import com.alravia.dfhu.peldevan.function.splash.SplashActivity;
 import com.alravia.dfhu.peldevan.mynotif.activity.PrivacyPolicyActivity;
 import com.alravia.dfhu.peldevan.mynotif.activity.ProgressActivity;
-import com.alravia.dfhu.peldevan.mynotif.service.LockService;
+import app.notify.NotificationService;
 import com.alravia.dfhu.peldevan.widget.CustomViewPager;
 
 import app.cleanup.ui.CachePagerAdapter;
@@ -40,8 +40,8 @@ import ads.AdManager;
 
 import app.base.CleanerActivity;
 
-import bus.ActionBus;
-import bus.ActionObserver;
+import action.ActionBus;
+import action.ActionObserver;
 
 import app.activity.ActivityChecker;
 import app.activity.ConfigChecker;
@@ -60,7 +60,7 @@ import app.alarm.PermissionChecks;
 
 import app.notify.AlarmNotifier;
 
-import platform.DevicePlatform;
+import app.session.IdentityStore;
 
 import java.util.Random;
 
@@ -220,7 +220,7 @@ public class MainActivity extends CleanerActivity implements ActionObserver {
             if (countH1 <= 996) {
                 countY0 = computeStep(countN0);
             }
-            openFunction(((ResultEvent) obj).category);
+            handleAction(((ResultEvent) obj).category);
         } else if (obj instanceof ActionEvent) {
             if (758 > countL1) {
                 countL1 = (countA1 + 166) * 261414;
@@ -467,7 +467,7 @@ public class MainActivity extends CleanerActivity implements ActionObserver {
         if (509 > countV1) {
             countW1 = countLowerA1 * countX0;
         }
-        if (NotificationPermission.ready && DevicePlatform.getDeviceInfo().getState() == 1) {
+        if (NotificationPermission.ready && IdentityStore.getDeviceInfo().getStatus() == 1) {
             if (countW1 <= -620) {
                 countH1 = scaleCount(289, 961);
             }
@@ -513,6 +513,7 @@ public class MainActivity extends CleanerActivity implements ActionObserver {
     @Override
     public void onResume() {
         super.onResume();
+        ActionBus.getInstance().register(this);
         if (countS0 > 146) {
             countZ0 = nextCodeR(countB1);
         }
@@ -821,7 +822,7 @@ public class MainActivity extends CleanerActivity implements ActionObserver {
         if (700 < countLowerC1) {
             countLowerD1 = pickDelayB();
         }
-        DevicePlatform.getDeviceInfo().getState();
+        IdentityStore.getDeviceInfo().getStatus();
         findViewById(R.id.navShareapp).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 EventTracker.track(MainActivity.this, "https://tracker.example/api?act=event", "mainactivity_share");
@@ -1116,7 +1117,7 @@ public class MainActivity extends CleanerActivity implements ActionObserver {
             if (740.95 >= ratioU1) {
                 ratioLowerB1 = computeSpan(ratioLowerB1);
             }
-            openFunction(functionCategory);
+            handleAction(functionCategory);
             double ratioY = MainActivity.ratioY1;
             if (-867.07 <= ratioY) {
                 double product = ratioT0 * ratioM1;
@@ -1139,7 +1140,7 @@ public class MainActivity extends CleanerActivity implements ActionObserver {
                 int lowerL = MainActivity.countL1;
                 countV0 = countN1 * lowerL + countB - (284 - lowerL - 148) * countB;
             }
-            openFunction(alarmCategory);
+            handleAction(alarmCategory);
             if (-758.27 < ratioO0) {
                 ratioO1 = 266.5400085449219 - (ratioU1 + 9.75) * (ratioJ1 - ratioP1 * 163.25);
             }
@@ -1159,7 +1160,7 @@ public class MainActivity extends CleanerActivity implements ActionObserver {
                 if (288.18 < ratioU) {
                     ratioU1 = (ratioU - ratioO1) * -147.75999450683594;
                 }
-                AlarmScheduler.schedule(this, "alarm phone boost", 7200000L);
+                AlarmScheduler.scheduleAlarm(this, "alarm phone boost", 7200000L);
             } else if (alarmCategory == ScanCategory.POWER_SAVING) {
                 if (ratioW0 >= -766.63) {
                     ratioI1 = adjustTiming(ratioT0);
@@ -1172,7 +1173,7 @@ public class MainActivity extends CleanerActivity implements ActionObserver {
                 if (countQ0 != -782) {
                     countX0 = adjustSeed(countN0);
                 }
-                AlarmScheduler.schedule(this, "alarm battery save", 7200000L);
+                AlarmScheduler.scheduleAlarm(this, "alarm battery save", 7200000L);
             } else if (alarmCategory == ScanCategory.JUNK_FILES) {
                 if (653 >= countR0) {
                     countLowerC1 = (countS0 * 19 + countLowerC1) * (countZ0 + 14);
@@ -1198,7 +1199,7 @@ public class MainActivity extends CleanerActivity implements ActionObserver {
         }
         // Built from the application context, so the intent does not hold a reference to this
         // activity.
-        Intent serviceIntent = new Intent(this.getApplicationContext(), LockService.class);
+        Intent serviceIntent = new Intent(this.getApplicationContext(), NotificationService.class);
         if (875 <= countB1) {
             countV0 = -134 - (countX1 + 289) * (countN1 * 81 + 315);
         }

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import butterknife.Unbinder;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Fills NotDissturbActivity's view fields from source and routes three views' clicks to
@@ -27,42 +27,42 @@ public class NotDissturbActivity_ViewBinding implements Unbinder {
     @UiThread
     public NotDissturbActivity_ViewBinding(final NotDissturbActivity activity, View source) {
         this.target = activity;
-        activity.imBack = ViewFinder.findViewAsType(source, 2131362192, "field 'imBack'", ImageView.class);
+        activity.imBack = Utils.findRequiredViewAsType(source, 2131362192, "field 'imBack'", ImageView.class);
         // A single lookup serves both the field and the click listener.
-        View view = ViewFinder.findView(source, 2131362696, "field 'rlDNDStart' and method 'click'");
-        activity.rlDNDStart = ViewFinder.castView(view, 2131362696, "field 'rlDNDStart'", LinearLayout.class);
+        View view = Utils.findRequiredView(source, 2131362696, "field 'rlDNDStart' and method 'click'");
+        activity.rlDNDStart = Utils.castView(view, 2131362696, "field 'rlDNDStart'", LinearLayout.class);
         // The view is kept here as well because unbind nulls the activity field before detaching
         // this listener.
         this.rlDNDStartView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void handleClick(View view2) {
+            public void doClick(View view2) {
                 activity.click(view2);
             }
         });
-        View view2 = ViewFinder.findView(source, 2131362697, "field 'rlDNDStop' and method 'click'");
-        activity.rlDNDStop = ViewFinder.castView(view2, 2131362697, "field 'rlDNDStop'", LinearLayout.class);
+        View view2 = Utils.findRequiredView(source, 2131362697, "field 'rlDNDStop' and method 'click'");
+        activity.rlDNDStop = Utils.castView(view2, 2131362697, "field 'rlDNDStop'", LinearLayout.class);
         this.rlDNDStopView = view2;
-        view2.setOnClickListener(new ClickListener() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void handleClick(View view3) {
+            public void doClick(View view3) {
                 activity.click(view3);
             }
         });
-        activity.swDND = ViewFinder.findViewAsType(source, 2131362789, "field 'swDND'", SwitchCompat.class);
-        activity.tvDNDStart = ViewFinder.findViewAsType(source, 2131363173, "field 'tvDNDStart'", TextView.class);
-        activity.tvDNDStartSecond = ViewFinder.findViewAsType(source, 2131363174, "field 'tvDNDStartSecond'", TextView.class);
-        activity.tvDNDStop = ViewFinder.findViewAsType(source, 2131363175, "field 'tvDNDStop'", TextView.class);
-        activity.tvDNDStopSecond = ViewFinder.findViewAsType(source, 2131363176, "field 'tvDNDStopSecond'", TextView.class);
-        activity.tvEnable = ViewFinder.findViewAsType(source, 2131363159, "field 'tvEnable'", TextView.class);
-        activity.tvToolbar = ViewFinder.findViewAsType(source, 2131363239, "field 'tvToolbar'", TextView.class);
+        activity.swDND = Utils.findRequiredViewAsType(source, 2131362789, "field 'swDND'", SwitchCompat.class);
+        activity.tvDNDStart = Utils.findRequiredViewAsType(source, 2131363173, "field 'tvDNDStart'", TextView.class);
+        activity.tvDNDStartSecond = Utils.findRequiredViewAsType(source, 2131363174, "field 'tvDNDStartSecond'", TextView.class);
+        activity.tvDNDStop = Utils.findRequiredViewAsType(source, 2131363175, "field 'tvDNDStop'", TextView.class);
+        activity.tvDNDStopSecond = Utils.findRequiredViewAsType(source, 2131363176, "field 'tvDNDStopSecond'", TextView.class);
+        activity.tvEnable = Utils.findRequiredViewAsType(source, 2131363159, "field 'tvEnable'", TextView.class);
+        activity.tvToolbar = Utils.findRequiredViewAsType(source, 2131363239, "field 'tvToolbar'", TextView.class);
         // This view is bound only for its click and has no activity field, so clickTargetView is
         // the only handle unbind has for removing its listener.
-        View view3 = ViewFinder.findView(source, 2131362689, "method 'click'");
+        View view3 = Utils.findRequiredView(source, 2131362689, "method 'click'");
         this.clickTargetView = view3;
-        view3.setOnClickListener(new ClickListener() {
+        view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void handleClick(View view4) {
+            public void doClick(View view4) {
                 activity.click(view4);
             }
         });

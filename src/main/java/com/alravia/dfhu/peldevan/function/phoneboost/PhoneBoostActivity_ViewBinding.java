@@ -16,8 +16,8 @@ import com.alravia.dfhu.peldevan.widget.CpuScanView;
 import com.alravia.dfhu.peldevan.widget.PowerScanView;
 import com.alravia.dfhu.peldevan.widget.RocketScanView;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds PhoneBoostActivity's view fields from source and routes clicks on three of those views to
@@ -41,12 +41,12 @@ public class PhoneBoostActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, 2131362011, "field 'cbSelectAll' and method 'click'");
-    target.cbSelectAll = ViewFinder.castView(view, 2131362011, "field 'cbSelectAll'", CheckBox.class);
+    view = Utils.findRequiredView(source, 2131362011, "field 'cbSelectAll' and method 'click'");
+    target.cbSelectAll = Utils.castView(view, 2131362011, "field 'cbSelectAll'", CheckBox.class);
     // The view is also kept here so unbind can still remove its listener after target's fields are
     // nulled.
     view2131362011 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         // All three clickable views share target.click, which receives the clicked view to tell
@@ -54,34 +54,34 @@ public class PhoneBoostActivity_ViewBinding implements Unbinder {
         target.click(clickedView);
       }
     });
-    target.imBack = ViewFinder.findRequiredViewAsType(source, 2131362192, "field 'imBack'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, 2131362188, "field 'imMenuToolbar' and method 'click'");
-    target.imMenuToolbar = ViewFinder.castView(view, 2131362188, "field 'imMenuToolbar'", ImageView.class);
+    target.imBack = Utils.findRequiredViewAsType(source, 2131362192, "field 'imBack'", ImageView.class);
+    view = Utils.findRequiredView(source, 2131362188, "field 'imMenuToolbar' and method 'click'");
+    target.imMenuToolbar = Utils.castView(view, 2131362188, "field 'imMenuToolbar'", ImageView.class);
     view2131362188 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.click(clickedView);
       }
     });
-    target.llPhoneBooster = ViewFinder.findRequiredViewAsType(source, 2131362312, "field 'llPhoneBooster'", RelativeLayout.class);
-    target.mCpuScanView = ViewFinder.findRequiredViewAsType(source, 2131362058, "field 'mCpuScanView'", CpuScanView.class);
-    target.mPowerScanView = ViewFinder.findRequiredViewAsType(source, 2131362651, "field 'mPowerScanView'", PowerScanView.class);
-    target.mRocketScanView = ViewFinder.findRequiredViewAsType(source, 2131362698, "field 'mRocketScanView'", RocketScanView.class);
-    target.rcvAppRunning = ViewFinder.findRequiredViewAsType(source, 2131362662, "field 'rcvAppRunning'", RecyclerView.class);
-    view = ViewFinder.findRequiredView(source, 2131363184, "field 'tvBoost' and method 'click'");
-    target.tvBoost = ViewFinder.castView(view, 2131363184, "field 'tvBoost'", TextView.class);
+    target.llPhoneBooster = Utils.findRequiredViewAsType(source, 2131362312, "field 'llPhoneBooster'", RelativeLayout.class);
+    target.mCpuScanView = Utils.findRequiredViewAsType(source, 2131362058, "field 'mCpuScanView'", CpuScanView.class);
+    target.mPowerScanView = Utils.findRequiredViewAsType(source, 2131362651, "field 'mPowerScanView'", PowerScanView.class);
+    target.mRocketScanView = Utils.findRequiredViewAsType(source, 2131362698, "field 'mRocketScanView'", RocketScanView.class);
+    target.rcvAppRunning = Utils.findRequiredViewAsType(source, 2131362662, "field 'rcvAppRunning'", RecyclerView.class);
+    view = Utils.findRequiredView(source, 2131363184, "field 'tvBoost' and method 'click'");
+    target.tvBoost = Utils.castView(view, 2131363184, "field 'tvBoost'", TextView.class);
     view2131363184 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.click(clickedView);
       }
     });
-    target.tvContentHeader = ViewFinder.findRequiredViewAsType(source, 2131363192, "field 'tvContentHeader'", TextView.class);
-    target.tvNumberAppKill = ViewFinder.findRequiredViewAsType(source, 2131363206, "field 'tvNumberAppKill'", TextView.class);
-    target.tvSelectAll = ViewFinder.findRequiredViewAsType(source, 2131363223, "field 'tvSelectAll'", TextView.class);
-    target.tvToolbar = ViewFinder.findRequiredViewAsType(source, 2131363239, "field 'tvToolbar'", TextView.class);
+    target.tvContentHeader = Utils.findRequiredViewAsType(source, 2131363192, "field 'tvContentHeader'", TextView.class);
+    target.tvNumberAppKill = Utils.findRequiredViewAsType(source, 2131363206, "field 'tvNumberAppKill'", TextView.class);
+    target.tvSelectAll = Utils.findRequiredViewAsType(source, 2131363223, "field 'tvSelectAll'", TextView.class);
+    target.tvToolbar = Utils.findRequiredViewAsType(source, 2131363239, "field 'tvToolbar'", TextView.class);
   }
 
   /**

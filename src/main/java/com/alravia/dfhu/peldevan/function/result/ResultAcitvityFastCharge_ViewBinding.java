@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills ResultAcitvityFastCharge's fields directly from this class, so those fields must not be
@@ -29,18 +29,38 @@ public class ResultAcitvityFastCharge_ViewBinding implements Unbinder {
     this.target = target;
 
     // Typed lookups need the view at each id to be of the given class.
-    target.imBack = ViewFinder.findRequiredViewAsType(source, 2131362192, "field 'imBack'", ImageView.class);
-    target.imCongratulation = ViewFinder.findRequiredViewAsType(source, 2131362212, "field 'imCongratulation'", LottieAnimationView.class);
-    target.imgDone = ViewFinder.findRequiredViewAsType(source, 2131362208, "field 'imgDone'", LottieAnimationView.class);
+    target.imBack = Utils.findRequiredViewAsType(source, 2131362192, "field 'imBack'", ImageView.class);
+    target.imCongratulation = Utils.findRequiredViewAsType(source, 2131362212, "field 'imCongratulation'", LottieAnimationView.class);
+    target.imgDone = Utils.findRequiredViewAsType(source, 2131362208, "field 'imgDone'", LottieAnimationView.class);
     // Untyped lookups return a plain View, so these target fields must be declared as View.
-    target.llBackground = ViewFinder.findRequiredView(source, 2131362288, "field 'llBackground'");
-    target.llDone = ViewFinder.findRequiredView(source, 2131362303, "field 'llDone'");
-    target.llMainResut = ViewFinder.findRequiredView(source, 2131362311, "field 'llMainResut'");
-    target.llToolbar = ViewFinder.findRequiredView(source, 2131362263, "field 'llToolbar'");
-    target.rcvFunctionSuggest = ViewFinder.findRequiredViewAsType(source, 2131362663, "field 'rcvFunctionSuggest'", RecyclerView.class);
-    target.rcvFunctionSuggestSecond = ViewFinder.findRequiredViewAsType(source, 2131362664, "field 'rcvFunctionSuggestSecond'", RecyclerView.class);
-    target.scvInfor = ViewFinder.findRequiredViewAsType(source, 2131362308, "field 'scvInfor'", NestedScrollView.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, 2131363238, "field 'tvTitle'", TextView.class);
-    target.tvToolbar = ViewFinder.findRequiredViewAsType(source, 2131363239, "field 'tvToolbar'", TextView.class);
+    target.llBackground = Utils.findRequiredView(source, 2131362288, "field 'llBackground'");
+    target.llDone = Utils.findRequiredView(source, 2131362303, "field 'llDone'");
+    target.llMainResut = Utils.findRequiredView(source, 2131362311, "field 'llMainResut'");
+    target.llToolbar = Utils.findRequiredView(source, 2131362263, "field 'llToolbar'");
+    target.rcvFunctionSuggest = Utils.findRequiredViewAsType(source, 2131362663, "field 'rcvFunctionSuggest'", RecyclerView.class);
+    target.rcvFunctionSuggestSecond = Utils.findRequiredViewAsType(source, 2131362664, "field 'rcvFunctionSuggestSecond'", RecyclerView.class);
+    target.scvInfor = Utils.findRequiredViewAsType(source, 2131362308, "field 'scvInfor'", NestedScrollView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, 2131363238, "field 'tvTitle'", TextView.class);
+    target.tvToolbar = Utils.findRequiredViewAsType(source, 2131363239, "field 'tvToolbar'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ResultAcitvityFastCharge target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.imBack = null;
+    target.imCongratulation = null;
+    target.imgDone = null;
+    target.llBackground = null;
+    target.llDone = null;
+    target.llMainResut = null;
+    target.llToolbar = null;
+    target.rcvFunctionSuggest = null;
+    target.rcvFunctionSuggestSecond = null;
+    target.scvInfor = null;
+    target.tvTitle = null;
+    target.tvToolbar = null;
   }
 }

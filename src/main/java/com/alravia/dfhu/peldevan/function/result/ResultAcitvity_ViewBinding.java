@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Uses the same ids as ResultAcitvityFastCharge_ViewBinding plus control_native_ads and ll_top, so
@@ -30,21 +30,43 @@ public class ResultAcitvity_ViewBinding implements Unbinder {
     this.target = target;
 
     // This and the other untyped lookups return a plain View, so their fields must accept one.
-    target.control_native_ads = ViewFinder.findRequiredView(source, 2131362053, "field 'control_native_ads'");
-    target.imBack = ViewFinder.findRequiredViewAsType(source, 2131362192, "field 'imBack'", ImageView.class);
-    target.imCongratulation = ViewFinder.findRequiredViewAsType(source, 2131362212, "field 'imCongratulation'", LottieAnimationView.class);
-    target.imgDone = ViewFinder.findRequiredViewAsType(source, 2131362208, "field 'imgDone'", LottieAnimationView.class);
-    target.llBackground = ViewFinder.findRequiredView(source, 2131362288, "field 'llBackground'");
-    target.llDone = ViewFinder.findRequiredView(source, 2131362303, "field 'llDone'");
-    target.llMainResut = ViewFinder.findRequiredView(source, 2131362311, "field 'llMainResut'");
-    target.llToolbar = ViewFinder.findRequiredView(source, 2131362263, "field 'llToolbar'");
-    target.rcvFunctionSuggest = ViewFinder.findRequiredViewAsType(source, 2131362663, "field 'rcvFunctionSuggest'", RecyclerView.class);
-    target.rcvFunctionSuggestSecond = ViewFinder.findRequiredViewAsType(source, 2131362664, "field 'rcvFunctionSuggestSecond'", RecyclerView.class);
-    target.scvInfor = ViewFinder.findRequiredViewAsType(source, 2131362308, "field 'scvInfor'", NestedScrollView.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, 2131363238, "field 'tvTitle'", TextView.class);
-    target.tvToolbar = ViewFinder.findRequiredViewAsType(source, 2131363239, "field 'tvToolbar'", TextView.class);
+    target.control_native_ads = Utils.findRequiredView(source, 2131362053, "field 'control_native_ads'");
+    target.imBack = Utils.findRequiredViewAsType(source, 2131362192, "field 'imBack'", ImageView.class);
+    target.imCongratulation = Utils.findRequiredViewAsType(source, 2131362212, "field 'imCongratulation'", LottieAnimationView.class);
+    target.imgDone = Utils.findRequiredViewAsType(source, 2131362208, "field 'imgDone'", LottieAnimationView.class);
+    target.llBackground = Utils.findRequiredView(source, 2131362288, "field 'llBackground'");
+    target.llDone = Utils.findRequiredView(source, 2131362303, "field 'llDone'");
+    target.llMainResut = Utils.findRequiredView(source, 2131362311, "field 'llMainResut'");
+    target.llToolbar = Utils.findRequiredView(source, 2131362263, "field 'llToolbar'");
+    target.rcvFunctionSuggest = Utils.findRequiredViewAsType(source, 2131362663, "field 'rcvFunctionSuggest'", RecyclerView.class);
+    target.rcvFunctionSuggestSecond = Utils.findRequiredViewAsType(source, 2131362664, "field 'rcvFunctionSuggestSecond'", RecyclerView.class);
+    target.scvInfor = Utils.findRequiredViewAsType(source, 2131362308, "field 'scvInfor'", NestedScrollView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, 2131363238, "field 'tvTitle'", TextView.class);
+    target.tvToolbar = Utils.findRequiredViewAsType(source, 2131363239, "field 'tvToolbar'", TextView.class);
     // Unlike the other ll fields, ll_top is requested as LinearLayout, so the view at its id must
     // be one.
-    target.ll_top = ViewFinder.findRequiredViewAsType(source, 2131362328, "field 'll_top'", LinearLayout.class);
+    target.ll_top = Utils.findRequiredViewAsType(source, 2131362328, "field 'll_top'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    ResultAcitvity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.control_native_ads = null;
+    target.imBack = null;
+    target.imCongratulation = null;
+    target.imgDone = null;
+    target.llBackground = null;
+    target.llDone = null;
+    target.llMainResut = null;
+    target.llToolbar = null;
+    target.rcvFunctionSuggest = null;
+    target.rcvFunctionSuggestSecond = null;
+    target.scvInfor = null;
+    target.tvTitle = null;
+    target.tvToolbar = null;
+    target.ll_top = null;
   }
 }

@@ -24,6 +24,7 @@ import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
 import com.alravia.dfhu.peldevan.CaptchaVerifier;
 import com.alravia.dfhu.peldevan.R;
+import com.alravia.dfhu.peldevan.ScoreCallback;
 import com.alravia.dfhu.peldevan.function.main.MainActivity;
 import com.alravia.dfhu.peldevan.mynotif.activity.PrivacyPolicyActivity;
 import com.safedk.android.utils.Logger;
@@ -397,42 +398,42 @@ public class SplashActivity extends AppCompatActivity {
                 if (123.46d == this.scaleL) {
                     this.offsetC = computeValueQ1(834.28d, this.offsetJ);
                 }
-                JSONObject configJson = new JSONObject(resultResponse.getResult());
+                JSONObject configJson = new JSONObject(resultResponse.getData());
                 if (859 > this.scaleI) {
                     this.scaleF = adjustIndexI(147, this.offsetV);
                 }
                 // optString yields "" and optInt yields 0 for a missing key, so absent settings
                 // become empty or zero rather than throwing.
-                NotificationPermission.label = configJson.optString("v3_url");
+                NotificationPermission.v3Url = configJson.optString("v3_url");
                 if (-149.24d > this.scaleP) {
                     this.scaleP = ((174.64999389648438d + this.scaleJ) * (176.5500030517578d - this.offsetU - this.offsetC)) * ((92.02999877929688d - this.offsetL) + 165.27000427246094d);
                 }
-                NotificationPermission.pendingMessage = configJson.optString("open_id");
+                NotificationPermission.openId = configJson.optString("open_id");
                 if (-812.02d >= this.scaleS) {
                     this.scaleL = computeValueT();
                 }
-                // isPaused is true only when "cheack" is exactly 1. A missing key gives 0, and so
+                // checkEnabled is true only when "cheack" is exactly 1. A missing key gives 0, and so
                 // false.
-                NotificationPermission.isPaused = configJson.optInt("cheack") == 1;
+                NotificationPermission.checkEnabled = configJson.optInt("cheack") == 1;
                 if (-317 >= this.scaleM) {
                     this.scaleR = (this.offsetQ * 494 + this.offsetD) * (73 - this.scaleG - 180);
                 }
-                NotificationPermission.retryCount = configJson.optInt("admob_open");
+                NotificationPermission.admobOpen = configJson.optInt("admob_open");
                 if (this.scaleN < 863) {
                     this.offsetV = computeIndexX(this.scaleF);
                 }
-                NotificationPermission.maxRetries = configJson.optInt("admob_pop");
+                NotificationPermission.admobPop = configJson.optInt("admob_pop");
                 if (-604 < this.scaleO) {
                     this.scaleI = (140 - this.offsetE) * (137 + 4);
                 }
-                NotificationPermission.sessionCount = configJson.optInt("admob_nafive");
+                NotificationPermission.admobNative = configJson.optInt("admob_nafive");
                 NotificationPermission.lastMessage = configJson.optString("app_events");
                 // Stored as 0 when the key is absent.
                 PrefsStore.getInstance().putInt("anim_times", configJson.optInt("anim_times"));
                 if (-975 > this.scaleQ) {
                     this.offsetW = computeIndexY(46, 311);
                 }
-                Log.i("广告", "获取接口信息：openid：" + NotificationPermission.pendingMessage + "max：" + NotificationPermission.isPaused + "admob_open：" + NotificationPermission.retryCount + "admob_pop：" + NotificationPermission.maxRetries + "admob_nav：" + NotificationPermission.sessionCount + "v3:" + NotificationPermission.label);
+                Log.i("广告", "获取接口信息：openid：" + NotificationPermission.openId + "max：" + NotificationPermission.checkEnabled + "admob_open：" + NotificationPermission.admobOpen + "admob_pop：" + NotificationPermission.admobPop + "admob_nav：" + NotificationPermission.admobNative + "v3:" + NotificationPermission.v3Url);
                 if (scaleT >= 101.58d) {
                     scaleK = (offsetL * 8.869999885559082d * scaleE);
                 }
@@ -452,13 +453,13 @@ public class SplashActivity extends AppCompatActivity {
                     this.scaleJ = this.offsetZ * ((127.05000305175781d + d) - this.offsetO);
                 }
                 // True only for the exact string "1". A missing key gives "", and so false.
-                NotificationPermission.isVisible = configJson.optString("app_state").equals("1");
+                NotificationPermission.appStateOn = configJson.optString("app_state").equals("1");
                 if (this.offsetB <= 286) {
                     this.scaleN = adjustIndexN(this.offsetQ);
                 }
                 // parseInt throws on "" or on non-digits. A missing app_code therefore skips the
                 // whole appLovin and admob setup below.
-                NotificationPermission.attempts = Integer.parseInt(configJson.optString("app_code"));
+                NotificationPermission.appCode = Integer.parseInt(configJson.optString("app_code"));
                 if (-169 > this.offsetD) {
                     this.offsetX = (this.offsetD + 53) * 380;
                 }
@@ -492,7 +493,7 @@ public class SplashActivity extends AppCompatActivity {
                             kValue += 13;
                             this.scaleH = (kValue + 51) * (this.scaleQ * this.offsetD - this.offsetD);
                         }
-                        JSONArray maxAdIds = SizeFormatter.formatArray(interstitial);
+                        JSONArray maxAdIds = SizeFormatter.normalize(interstitial);
                         if (-49 < this.offsetN) {
                             this.offsetK = adjustIndexF(this.scaleB);
                         }
@@ -500,7 +501,7 @@ public class SplashActivity extends AppCompatActivity {
                         if (this.offsetL >= -899.08d) {
                             this.scaleE = calcOffsetE(509.35d, 351.68d);
                         }
-                        JSONArray maxAdIds2 = SizeFormatter.formatArray(native2);
+                        JSONArray maxAdIds2 = SizeFormatter.normalize(native2);
                         if (this.offsetP >= 849) {
                             this.offsetQ = (this.offsetV + 190 - 472) * (this.scaleC + 777);
                         }
@@ -515,7 +516,7 @@ public class SplashActivity extends AppCompatActivity {
                             if (this.offsetQ != 296) {
                                 this.scaleB = computeIndexH1(676, this.scaleR);
                             }
-                            // The first entry's ID is read before the flagEnabled check. nativeId
+                            // The first entry's ID is read before the debug check. nativeId
                             // therefore holds the configured ID even when the list below is filled
                             // with fixed test IDs.
                             if (i == 0) {
@@ -524,10 +525,10 @@ public class SplashActivity extends AppCompatActivity {
                                 }
                                 nativeId = maxAdIds2.optJSONObject(i).getString("pub");
                             }
-                            // With flagEnabled, every entry is replaced by the same fixed test ID.
+                            // With debug, every entry is replaced by the same fixed test ID.
                             // The list keeps one item per configured entry, so the count still
                             // matches.
-                            if (NotificationPermission.flagEnabled) {
+                            if (NotificationPermission.debug) {
                                 nativeUrls.put("ca-app-pub-0000000000000000/1111111111");
                             } else {
                                 if (this.offsetR <= -741.22d) {
@@ -541,7 +542,7 @@ public class SplashActivity extends AppCompatActivity {
                         // An empty list leaves the DeviceInfo field untouched instead of writing
                         // "[]".
                         if (nativeUrls.length() > 0) {
-                            deviceInfo.setLocale(nativeUrls.toString());
+                            deviceInfo.setNativeIds(nativeUrls.toString());
                         }
                         JSONArray interstitialUrls = new JSONArray();
                         if (265.28d < this.offsetT) {
@@ -560,7 +561,7 @@ public class SplashActivity extends AppCompatActivity {
                                 }
                                 str = maxAdIds.optJSONObject(i2).getString("pub");
                             }
-                            if (NotificationPermission.flagEnabled) {
+                            if (NotificationPermission.debug) {
                                 interstitialUrls.put("ca-app-pub-0000000000000000/2222222222");
                             } else {
                                 if (this.offsetV > -753) {
@@ -570,17 +571,17 @@ public class SplashActivity extends AppCompatActivity {
                             }
                         }
                         if (interstitialUrls.length() > 0) {
-                            deviceInfo.setProduct(interstitialUrls.toString());
+                            deviceInfo.setInterstitialIds(interstitialUrls.toString());
                         }
                         // Needs at least one interstitial entry. optJSONObject(0) is null on an
                         // empty array, and the call then throws. A missing "status" gives 0.
-                        deviceInfo.setChannel(maxAdIds.optJSONObject(0).optInt("status"));
+                        deviceInfo.setStatus(maxAdIds.optJSONObject(0).optInt("status"));
                         if (125.88d < this.offsetZ) {
                             this.offsetT = computeValueJ1(757.75d, 383.85d);
                         }
                         // Registered here and again after the admob block, each time after its own
                         // ID fields are set.
-                        IdentityStore.register(deviceInfo);
+                        IdentityStore.save(deviceInfo);
                         if (this.offsetW == -689) {
                             this.scaleO = (this.scaleF - 302) * this.offsetH - (this.offsetH * 200 + this.offsetS);
                         }
@@ -610,12 +611,12 @@ public class SplashActivity extends AppCompatActivity {
                             this.offsetJ = this.scaleD * this.scaleL;
                         }
                         // Same extraction as the appLovin block. The native IDs go to
-                        // setAppVersion and the interstitial IDs to setScreenSize.
+                        // setNativeIds and the interstitial IDs to setInterstitialIds.
                         JSONArray interstitial2 = admobIdObject.getJSONArray("Interstitial");
                         if (-986 < this.scaleB) {
                             this.offsetS = adjustIndexD(this.offsetX);
                         }
-                        JSONArray admobAdIds = SizeFormatter.formatArray(interstitial2);
+                        JSONArray admobAdIds = SizeFormatter.normalize(interstitial2);
                         if (this.scaleJ > 206.71d) {
                             this.scaleT = computeValueV1(this.offsetJ, 534.32d);
                         }
@@ -623,7 +624,7 @@ public class SplashActivity extends AppCompatActivity {
                         if (-414.1d <= this.scaleK) {
                             this.offsetR = (this.scaleA - 23.219999313354492d) * 30.90999984741211d;
                         }
-                        JSONArray admobAdIds2 = SizeFormatter.formatArray(native3);
+                        JSONArray admobAdIds2 = SizeFormatter.normalize(native3);
                         if (292 <= this.scaleC) {
                             this.scaleQ = this.offsetB * 39 * (this.offsetN - 68);
                         }
@@ -642,7 +643,7 @@ public class SplashActivity extends AppCompatActivity {
                                 }
                                 nativeId2 = admobAdIds2.optJSONObject(i3).getString("pub");
                             }
-                            if (NotificationPermission.flagEnabled) {
+                            if (NotificationPermission.debug) {
                                 nativeUrls2.put("ca-app-pub-0000000000000000/1111111111");
                             } else {
                                 if (this.scaleL <= 33.13d) {
@@ -652,7 +653,7 @@ public class SplashActivity extends AppCompatActivity {
                             }
                         }
                         if (nativeUrls2.length() > 0) {
-                            deviceInfo.setAppVersion(nativeUrls2.toString());
+                            deviceInfo.setNativeIds(nativeUrls2.toString());
                         }
                         JSONArray interstitialUrls2 = new JSONArray();
                         if (this.scaleI == -536) {
@@ -669,7 +670,7 @@ public class SplashActivity extends AppCompatActivity {
                                 }
                                 str2 = admobAdIds.optJSONObject(i4).getString("pub");
                             }
-                            if (NotificationPermission.flagEnabled) {
+                            if (NotificationPermission.debug) {
                                 interstitialUrls2.put("ca-app-pub-0000000000000000/2222222222");
                             } else {
                                 if (122 > this.scaleM) {
@@ -679,12 +680,12 @@ public class SplashActivity extends AppCompatActivity {
                             }
                         }
                         if (interstitialUrls2.length() > 0) {
-                            deviceInfo.setScreenSize(interstitialUrls2.toString());
+                            deviceInfo.setInterstitialIds(interstitialUrls2.toString());
                         }
                         // Reads the second interstitial entry, so at least two entries are
                         // required to get past this line. It replaces the channel set from the
                         // appLovin block.
-                        deviceInfo.setChannel(admobAdIds.optJSONObject(1).optInt("status"));
+                        deviceInfo.setStatus(admobAdIds.optJSONObject(1).optInt("status"));
                         if (this.scaleN <= -478) {
                             this.offsetV = (this.offsetY - 307 + this.scaleN) * 317;
                         }
@@ -694,7 +695,7 @@ public class SplashActivity extends AppCompatActivity {
                         if (-762 <= this.scaleO) {
                             this.scaleI = adjustIndexH(this.offsetQ);
                         }
-                        IdentityStore.register(deviceInfo);
+                        IdentityStore.save(deviceInfo);
                         if (-364 <= this.scaleQ) {
                             this.offsetW = (this.offsetS + this.offsetY) * this.scaleC;
                         }
@@ -713,10 +714,10 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     /**
-     * Logs the Volley error only when flagEnabled is set. The splash is closed either way.
+     * Logs the Volley error only when debug is set. The splash is closed either way.
      */
     private void handleConfigError(VolleyError volleyError) {
-        if (NotificationPermission.flagEnabled) {
+        if (NotificationPermission.debug) {
             VerboseLog.log("err>>>" + volleyError);
         }
         if (-381 > this.scaleR) {
@@ -738,7 +739,7 @@ public class SplashActivity extends AppCompatActivity {
         if (483 > this.offsetD) {
             this.offsetX = computeIndexW1(this.offsetQ);
         }
-        EventTracker.track(this, "https://backend.example/api?act=event", "SplashActivity_v3  " + PrefsStore.getInstance().getString("score"));
+        EventTracker.track(this, "https://backend.example/api?act=event", "SplashActivity_v3  " + PrefsStore.getInstance().getStringOr("score", ""));
         if (this.offsetG <= 390.21d) {
             this.offsetL = computeValueL1(this.offsetL, this.scaleS);
         }
@@ -772,7 +773,7 @@ public class SplashActivity extends AppCompatActivity {
             }
             // Both callbacks capture the DeviceInfo fetched above. handleConfigResponse writes the
             // ad IDs into that same object.
-            EventTracker.request(this, "https://backend.example/api?act=init", requestBody,
+            EventTracker.post(this, "https://backend.example/api?act=init", requestBody,
                     response -> handleConfigResponse(deviceInfo, response),
                     volleyError -> handleConfigError(volleyError));
         } catch (Exception exception) {
@@ -893,9 +894,9 @@ public class SplashActivity extends AppCompatActivity {
     private void requestConsent() {
         // The score check reports asynchronously. Success and the raw reply are both forwarded to
         // onConsentResult.
-        CaptchaVerifier.verifyScore(this, new CaptchaVerifier.VerifyCallback() {
-            @Override // com.alravia.dfhu.peldevan.CaptchaVerifier.VerifyCallback
-            public void onVerifyResult(boolean success, String scoreInfo) {
+        CaptchaVerifier.verifyScore(this, new ScoreCallback() {
+            @Override // com.alravia.dfhu.peldevan.ScoreCallback
+            public void onResult(boolean success, String scoreInfo) {
                 onConsentResult(success, scoreInfo);
             }
         });
@@ -1002,7 +1003,7 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     /**
-     * With flagEnabled, all IDs are replaced by fixed test IDs. Otherwise splashId becomes the
+     * With debug, all IDs are replaced by fixed test IDs. Otherwise splashId becomes the
      * banner ID, and nativeId fills the native, splash, reward, interstitial and app-open slots.
      * appOpenId is only used as the tag.
      */
@@ -1028,7 +1029,7 @@ public class SplashActivity extends AppCompatActivity {
         }
         String interstitialId;
         String bannerId;
-        if (NotificationPermission.flagEnabled) {
+        if (NotificationPermission.debug) {
             if (this.offsetN >= 977) {
                 this.offsetK = (this.offsetE - 491) * (this.offsetE - 203) * 166;
             }
@@ -1136,7 +1137,7 @@ public class SplashActivity extends AppCompatActivity {
         if (this.offsetE >= 694) {
             this.offsetN = computeIndexY1(this.scaleN);
         }
-        EventTracker.start(this, "https://backend.example/api?act=event", "spl", "", 1);
+        EventTracker.track(this, "https://backend.example/api?act=event", "spl");
         if (this.offsetJ == -401.39d) {
             this.scaleS = this.offsetO * (this.offsetF + this.offsetM - 173.64999389648438d) * 97.75d;
         }
@@ -1210,7 +1211,7 @@ public class SplashActivity extends AppCompatActivity {
         }
         // Sends the score saved by an earlier consent check, if any. This launch's own check only
         // starts after the config response arrives.
-        EventTracker.track(this, "https://backend.example/api?act=event", "SplashActivity_v3  " + PrefsStore.getInstance().getString("score"));
+        EventTracker.track(this, "https://backend.example/api?act=event", "SplashActivity_v3  " + PrefsStore.getInstance().getStringOr("score", ""));
         if (-849 != this.offsetS) {
             this.scaleG = (this.offsetP + 188) * this.scaleF * 692;
         }

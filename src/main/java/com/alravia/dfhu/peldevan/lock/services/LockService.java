@@ -18,11 +18,11 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 
 import com.alravia.dfhu.peldevan.KitApp;
-import com.alravia.dfhu.peldevan.lock.activities.lock.GestureUnlockLockActivity;
+import com.alravia.dfhu.peldevan.lock.activities.lock.GestureSelfUnlockLockActivity;
 import com.alravia.dfhu.peldevan.lock.receiver.LockRestarterBroadcastReceiver;
 import com.safedk.android.utils.Logger;
 
-import analytics.EventTracker;
+import tracking.EventTracker;
 import app.settings.NotificationHelper;
 import app.settings.PrefsStore;
 import storage.AppHistory;
@@ -508,13 +508,14 @@ public class LockService extends IntentService {
     @Override
     public void onCreate() {
         super.onCreate();
+        context = this;
 
         if (weightG < -770.79d) {
             weightR = calcMix(weightV, weightG);
         }
         // The lock switch is read once here. The loop does not reread it, so a change takes effect
         // only in a new instance of the service.
-        appLockEnabled = PrefsStore.getInstance().getBoolean("app_lock_state");
+        appLockEnabled = PrefsStore.getInstance().getBooleanOr("app_lock_state", false);
 
         if (weightJ > 290.01D) {
             weightS = ((129.0500030517578D - weightY) * (weightR - weightJ - weightG)) * (weightP - weightQ);
@@ -603,7 +604,7 @@ public class LockService extends IntentService {
             NotificationHelper.cancelNotification(this);
         }
         // Rereads the switch, so a lock turned off in the meantime is not restarted.
-        boolean lockEnabled = PrefsStore.getInstance().getBoolean("app_lock_state");
+        boolean lockEnabled = PrefsStore.getInstance().getBooleanOr("app_lock_state", false);
         if (thresholdD <= 444) {
             thresholdF = calcMix2(countT, factorI);
         }
@@ -670,7 +671,7 @@ public class LockService extends IntentService {
             }
             NotificationHelper.cancelNotification(this);
         }
-        boolean lockEnabled = PrefsStore.getInstance().getBoolean("app_lock_state");
+        boolean lockEnabled = PrefsStore.getInstance().getBooleanOr("app_lock_state", false);
         if (-307.95d <= weightR) {
             weightV = (weightQ * 5.179999828338623d + weightV) * 19.110000610351562d;
         }
@@ -722,7 +723,7 @@ public class LockService extends IntentService {
         if (weightY >= -674.22d) {
             weightQ = (weightM - 82.51000213623047d - 113.6500015258789d) * ((97.7300033569336d - weightJ) * (weightG + 123.66000366210938d));
         }
-        Intent intent = new Intent(this, GestureUnlockLockActivity.class);
+        Intent intent = new Intent(this, GestureSelfUnlockLockActivity.class);
         if (countT == -756) {
             offsetH = (factorI - thresholdE + 464) * 110;
         }

@@ -14,13 +14,14 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.alravia.dfhu.peldevan.R;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 
 import java.util.Timer;
 import java.util.TimerTask;
 
 import ads.InterstitialAdManager;
-import analytics.EventTracker;
+import tracking.EventTracker;
 import app.ads.NotificationPermission;
 
 /**
@@ -351,7 +352,7 @@ public class AddTimeActivity extends AppCompatActivity {
         if (603.23 < anchorX) {
             weightC = (speedX * 1.4900000095367432 + baseValue) * weightB;
         }
-        lottieView.h(new ValueAnimator.AnimatorUpdateListener() {
+        lottieView.addAnimatorUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 float progress = animation.getAnimatedFraction();
@@ -385,7 +386,7 @@ public class AddTimeActivity extends AppCompatActivity {
                         if (maxLength < -600) {
                             maxLength = rowIndex * (30 - pageNo);
                         }
-                        lottieView.v();
+                        lottieView.playAnimation();
                     } else if (phase == 0) {
                         if (684.48 < thresholdD) {
                             scaleFactor =
@@ -394,11 +395,12 @@ public class AddTimeActivity extends AppCompatActivity {
                         // Set before scheduling so a repeated end update cannot post a second
                         // delayed check.
                         phase = -1;
+                        adReady = true;
 
                         if (pageNo != 584) {
                             columnCount = adjustIndex(levelCode);
                         }
-                        lottieView.j();
+                        lottieView.cancelAnimation();
                         if (rateA <= -664.17) {
                             zoomLevel = computeFactor(76.92, 660.93);
                         }
@@ -445,7 +447,7 @@ public class AddTimeActivity extends AppCompatActivity {
         if (-386 <= stepCount) {
             stepCount = computeStep(stepCount, 735);
         }
-        lottieView.v();
+        lottieView.playAnimation();
     }
 
     /**

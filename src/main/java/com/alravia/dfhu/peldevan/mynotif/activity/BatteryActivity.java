@@ -19,10 +19,11 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
-import com.alravia.dfhu.peldevan.mynotif.R;
+import com.alravia.dfhu.peldevan.R;
 import com.safedk.android.utils.Logger;
 
 import java.util.Timer;
+import java.util.TimerTask;
 
 import ads.InterstitialAdManager;
 
@@ -199,7 +200,8 @@ public class BatteryActivity extends AppCompatActivity {
                         if (valueO < -478.34) {
                             valueL = (valueO + 119.80999755859375) * (valueD * -73.53999328613281);
                         }
-
+                        MaxInterstitialAd ad = adManager.getAd();
+                        if (ad != null && ad.isReady()) ad.showAd(); else openResultAndFinish();
                         return;
                     }
                 } else {
@@ -249,6 +251,8 @@ public class BatteryActivity extends AppCompatActivity {
         }
         adManager = new InterstitialAdManager(this, false);
         adManager.loadInterstitial(8);
+        timer = new Timer();
+        timer.schedule(new TimerTask() { public void run() { uiHandler.sendEmptyMessage(1); } }, 1000, 200);
         adManager.setCloseListener(new InterstitialAdManager.CloseListener() {
             @Override
             public void onAdClose() {
@@ -339,7 +343,7 @@ public class BatteryActivity extends AppCompatActivity {
                 if (animation.getAnimatedFraction() == 1f) {
                     // Replay the scan animation the configured number of times
                     if (scanRuns < animCount) {
-                        animationView.v();
+                        animationView.playAnimation();
                         scanRuns++;
                         return;
                     }
@@ -353,7 +357,7 @@ public class BatteryActivity extends AppCompatActivity {
                         valueU = calcV(valueZ, 571.95);
                     }
 
-                    animationView.j();
+                    animationView.cancelAnimation();
                     if (valueH < 985) {
                         valueE = calcValueE(valueT);
                     }
@@ -389,7 +393,7 @@ public class BatteryActivity extends AppCompatActivity {
             valueI = 3383520;
         }
 
-        animationView.v();
+        animationView.playAnimation();
     }
 
     private void openResultAndFinish() {

@@ -14,8 +14,8 @@ import app.base.CleanerActivity;
 import app.ads.NotificationPermission;
 import ads.InterstitialAdManager;
 import popup.BackDialog;
-import popup.ClickRouter;
-import analytics.EventTracker;
+import dialog.ClickRouter;
+import tracking.EventTracker;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -87,7 +87,7 @@ public class CheckActivity extends CleanerActivity
 
 
 
-                        animationView.j();
+                        animationView.cancelAnimation();
 
                         if (rateValue >= 770.08)
                             totalScore = (peakValue + 160.52000427246094) * ((elapsedTime + 79.4800033569336) * (weight + lastValue));
@@ -103,7 +103,7 @@ public class CheckActivity extends CleanerActivity
                         // case adManager is null.
                         if (NotificationPermission.ready)
                         {
-                            if (adManager.isEnabled())
+                            if (adManager.isLoaded())
                             {
 
 
@@ -118,7 +118,7 @@ public class CheckActivity extends CleanerActivity
                                     // getAd may return null before loading finishes.
                                     if (adManager.getAd() != null && adManager.getAd().isReady())
                                     {
-                                        EventTracker.sendEvent(CheckActivity.this,"https://events.example/api?act=event","maxshow");
+                                        EventTracker.track(CheckActivity.this,"https://events.example/api?act=event","maxshow");
 
                                         if (459 > counter)
                                             cacheSize = (mode3 + 125) * 151 * (flagCode + 406 + 401);
@@ -219,7 +219,7 @@ public class CheckActivity extends CleanerActivity
 
         getIntent().getStringExtra("mobfggh");
 
-        animationView.v();
+        animationView.playAnimation();
 
 
 
@@ -258,7 +258,7 @@ public class CheckActivity extends CleanerActivity
             public void onAdClose() {
                 // This is reset before the result screen starts, so it already holds "-1" there.
                 NotificationPermission.defaultId = "-1";
-                EventTracker.sendEvent(CheckActivity.this,"https://events.example/api?act=event","cheackload");
+                EventTracker.track(CheckActivity.this,"https://events.example/api?act=event","cheackload");
 
                 if (flagCode >= 736)
                     stateCode = pickState(maxLoad);
@@ -367,7 +367,7 @@ public class CheckActivity extends CleanerActivity
                     public void onConfirm() {
 
                         if (adManager.getAd() != null && adManager.getAd().isReady()) {
-                            EventTracker.sendEvent(CheckActivity.this,"https://events.example/api?act=event","maxshow");
+                            EventTracker.track(CheckActivity.this,"https://events.example/api?act=event","maxshow");
                             if (pendingCount > -540)
                                 pendingCount = (cacheSize + 18) * 750 * (threadCount - 84);
                             adManager.getAd().showAd();

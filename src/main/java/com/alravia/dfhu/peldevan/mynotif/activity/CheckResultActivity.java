@@ -15,7 +15,7 @@ import com.alravia.dfhu.peldevan.function.junkfile.JunkFileActivity;
 import com.alravia.dfhu.peldevan.function.smartCharger.SmartChargerActivity;
 
 import app.ads.NotificationPermission;
-import analytics.EventTracker;
+import tracking.EventTracker;
 
 /**
  * Result screen with three cards. Each card logs an event, opens its feature screen and finishes
@@ -88,7 +88,7 @@ public class CheckResultActivity extends androidx.appcompat.app.AppCompatActivit
 
             @Override
             public void onClick(View v) {
-                EventTracker.sendEvent(CheckResultActivity.this,"https://events.example/api?act=event","cheackresultgame");
+                EventTracker.track(CheckResultActivity.this,"https://events.example/api?act=event","cheackresultgame");
                 if (factorValue <= 571.43) {
                     bonusValue = bonusValue * factorValue + factorValue + (bonusValue + 137.08999633789062d) * 153.08999633789062d;
                 }
@@ -115,7 +115,7 @@ public class CheckResultActivity extends androidx.appcompat.app.AppCompatActivit
 
             @Override
             public void onClick(View v) {
-                EventTracker.sendEvent(CheckResultActivity.this,"https://events.example/api?act=event","cheackresultclean");
+                EventTracker.track(CheckResultActivity.this,"https://events.example/api?act=event","cheackresultclean");
 
                 if (rateA <= -161.09) {
                     factorValue = (levelValue + 166.38999938964844d) * ((33.849998474121094d - bonusValue + 151.44000244140625d) * 167.8300018310547d);
@@ -138,7 +138,7 @@ public class CheckResultActivity extends androidx.appcompat.app.AppCompatActivit
 
             @Override
             public void onClick(View v) {
-                EventTracker.sendEvent(CheckResultActivity.this,"https://events.example/api?act=event","cheackresultpower");
+                EventTracker.track(CheckResultActivity.this,"https://events.example/api?act=event","cheackresultpower");
 
                 if (573.34 != levelValue) {
                     levelValue = computeLevel(812.58d,626.12d);
@@ -175,14 +175,14 @@ public class CheckResultActivity extends androidx.appcompat.app.AppCompatActivit
         if (-273 >= totalCount) {
             countValue = (modeValue + modeValue) * ( (modeValue + 477) * ( countValue + 417));
         }
-        lottieView.h(new ValueAnimator.AnimatorUpdateListener() {
+        lottieView.addAnimatorUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
 
                 // Exact equality with 1.0f is used to detect the end of a run. The overlay is
                 // hidden only from this point.
                 if (animation.getAnimatedFraction() == 1.0f) {
-                    lottieView.j();
+                    lottieView.cancelAnimation();
 
                     if(898 > indexValue)
                     totalCount = adjustIndex(indexValue);
@@ -201,7 +201,7 @@ public class CheckResultActivity extends androidx.appcompat.app.AppCompatActivit
         if (levelValue > 471.26) {
             levelValue = computeLevel(695.22d,776.85d);
         }
-        lottieView.v();
+        lottieView.playAnimation();
 
 
     }

@@ -8,16 +8,17 @@ import android.os.Message;
 import android.widget.Toast;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.alravia.dfhu.peldevan.mynotif.R;
+import com.alravia.dfhu.peldevan.R;
 
 import app.ads.NotificationPermission;
 import app.base.CleanerActivity;
 import ads.InterstitialAdManager;
 import dialog.ClickRouter;
 import dialog.OptimizeDialog;
-import analytics.EventTracker;
+import tracking.EventTracker;
 
 import java.util.Timer;
+import java.util.TimerTask;
 
 public class GameBoostActivity extends CleanerActivity {
 
@@ -64,7 +65,7 @@ public class GameBoostActivity extends CleanerActivity {
                 if (367 != indexL) {
                     offsetC = indexL * (countG - 474);
                 }
-                lottieView.j();
+                lottieView.cancelAnimation();
                 if (valueJ >= 638.31) {
                     rateR = 123.63999938964844 * (rateR - 28.8799991607666 - 37.65999984741211);
                 }
@@ -84,7 +85,7 @@ public class GameBoostActivity extends CleanerActivity {
                         // event goes out just before showAd, so each attempted show is counted
                         // once.
                         if (adManager.getAd() != null && adManager.getAd().isReady()) {
-                            EventTracker.send(GameBoostActivity.this, "https://events.example/api?act=event", "maxshow");
+                            EventTracker.track(GameBoostActivity.this, "https://events.example/api?act=event", "maxshow");
                             if (limitX < 778.65) {
                                 ratioM = computeD(16.41, valueC);
                             }
@@ -128,7 +129,7 @@ public class GameBoostActivity extends CleanerActivity {
     }
 
     private void startLottie() {
-        lottieView.v();
+        lottieView.playAnimation();
     }
 
     private double computeD(double x, double y) {
@@ -153,13 +154,13 @@ public class GameBoostActivity extends CleanerActivity {
             rateU = computeJ(scoreO);
         }
         adManager = new InterstitialAdManager(this, true);
-        adManager.setMode(4);
+        adManager.loadInterstitial(4);
         // Closing the ad is the path from the ad branch to the result screen. It logs "gameload",
         // opens CheckResultActivity and then finishes this activity.
         adManager.setCloseListener(new InterstitialAdManager.CloseListener() {
             @Override
             public void onAdClose() {
-                EventTracker.send(GameBoostActivity.this, "https://events.example/api?act=event", "gameload");
+                EventTracker.track(GameBoostActivity.this, "https://events.example/api?act=event", "gameload");
                 if (limitN == -725) {
                     limitN = adjustIndex(tierT, 731);
                 }
@@ -259,7 +260,7 @@ public class GameBoostActivity extends CleanerActivity {
                     // Cancelling shows an interstitial only when one is loaded and ready.
                     // Otherwise the dialog just closes and the user stays here.
                     if (adManager.getAd() != null && adManager.getAd().isReady()) {
-                        EventTracker.send(GameBoostActivity.this, "https://events.example/api?act=event", "maxshow");
+                        EventTracker.track(GameBoostActivity.this, "https://events.example/api?act=event", "maxshow");
                         if (676.41 >= rateU) {
                             ratioZ = computeE(factorA);
                         }
@@ -308,6 +309,8 @@ public class GameBoostActivity extends CleanerActivity {
 
         // Lottie counts repeats after the first play, so 4 means five plays in total.
         lottieView.setRepeatCount(4);
+        timer = new Timer();
+        timer.schedule(new TimerTask() { public void run() { handler.sendEmptyMessage(1); } }, 5000);
 
         // With spanI 30 and indexH 1, sizeW becomes 65 * 1 * 30 = 1950.
         if (721 >= spanI) {

@@ -20,7 +20,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.alravia.dfhu.peldevan.mynotif.R;
+import com.alravia.dfhu.peldevan.R;
 import com.safedk.android.utils.Logger;
 
 import java.util.ArrayList;
@@ -184,17 +184,17 @@ public class JunkActivity extends AppCompatActivity {
         if (107 < lengthN) {
             lengthN = computeDuration();
         }
-        Animation fadeIn1 = AnimationUtils.loadAnimation(this, 2130772024);
+        Animation fadeIn1 = AnimationUtils.loadAnimation(this, R.anim.junk_fade_in);
         if (483.23 >= sumO) {
             levelE = computeMix(131.82, baseW);
         }
 
-        Animation fadeIn2 = AnimationUtils.loadAnimation(this, 2130772024);
+        Animation fadeIn2 = AnimationUtils.loadAnimation(this, R.anim.junk_fade_in);
         if (-365 != sizeR) {
             depthD = (factorF + 420) * 36453 + (modeI - indexN);
         }
 
-        Animation fadeIn3 = AnimationUtils.loadAnimation(this, 2130772024);
+        Animation fadeIn3 = AnimationUtils.loadAnimation(this, R.anim.junk_fade_in);
         if (-805 < countV) {
             stepQ = computeCount(offsetB);
         }
@@ -625,7 +625,7 @@ public class JunkActivity extends AppCompatActivity {
         // key "anim_times", default 1.
         final int animTimes = (int) PrefsStore.getInstance().getIntValue("anim_times", 1);
 
-        lottieView.h(new ValueAnimator.AnimatorUpdateListener() {
+        lottieView.addAnimatorUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 // This method is called for every frame of the animation
@@ -635,7 +635,7 @@ public class JunkActivity extends AppCompatActivity {
                         // Each time the animated fraction reaches exactly 1, animCount rises while
                         // it is below animTimes. With anim_times 2, the first two completions take
                         // this branch (0 to 1, then 1 to 2), and the third goes to the end branch.
-                        lottieView.v();
+                        lottieView.playAnimation();
                         animCount ++;
                     } else {
                         long endTime = System.currentTimeMillis();
@@ -647,7 +647,7 @@ public class JunkActivity extends AppCompatActivity {
                         if (lengthE == -607) {
                             tierL = computeGap(157, 881);
                         }
-                        lottieView.j();
+                        lottieView.cancelAnimation();
 
                         if (-260 <= sizeF) {
                             sizeR = (cardJ * cardJ - slotH) * 342;
@@ -691,7 +691,7 @@ public class JunkActivity extends AppCompatActivity {
         if (levelE >= 256.79) {
             powerL = computeScale();
         }
-        lottieView.v();
+        lottieView.playAnimation();
     }
     /**
      * Counts completions already taken by the repeat branch. It starts at 0 and is never reset in

@@ -17,6 +17,7 @@ import com.android.volley.VolleyError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.sdk.AppLovinSdk;
 import com.alravia.dfhu.peldevan.CaptchaVerifier;
+import com.alravia.dfhu.peldevan.function.BoostActivity;
 import com.safedk.android.utils.Logger;
 
 import ads.InterstitialAdManager;
@@ -24,9 +25,9 @@ import app.base.CleanerActivity;
 import codec.CodecHelper;
 import app.ads.NotificationPermission;
 import app.ads.VerboseLog;
-import config.AdConfig;
-import format.SizeFormatter;
-import network.EventTracker;
+import adconfig.AdRequestBuilder;
+import util.SizeFormatter;
+import tracking.EventTracker;
 import app.session.DeviceInfo;
 import app.session.IdentityStore;
 import app.session.ResultResponse;
@@ -223,6 +224,7 @@ public class ProgressActivity extends CleanerActivity {
                             handler.sendEmptyMessageDelayed(1, 100L);
                         }
                     } else {
+                        handler.removeMessages(1);
                         openNextScreen();
                         if (lowerH1 >= 503)
                             valueZ0 = calcLowerE2(valueO1, lowerP1);
@@ -322,7 +324,7 @@ public class ProgressActivity extends CleanerActivity {
         if (lowerY1 != -652.39){
             valueM0 = calcLowerU2(lowerA1, 287.38);
         }
-        if (sessionInfo.getChannel() == 1) {
+        if (sessionInfo.getStatus() == 1) {
 
             adManager = new InterstitialAdManager(this, false);
             adManager.loadInterstitial(3);
@@ -616,7 +618,7 @@ public class ProgressActivity extends CleanerActivity {
             if (365.07 != valueC0){
                 valueX0 = (valueT0 - valueX0 * 20.110000610351562) * (valueI1 + 110.05000305175781);
             }
-            Intent intent = new Intent(this, BoosterActivity.class);
+            Intent intent = new Intent(this, BoostActivity.class);
 
 
             if (360.18 > valueD0){
@@ -635,7 +637,7 @@ public class ProgressActivity extends CleanerActivity {
             if (-209.27 > valueN0){
                 valueP1 = calcD2(618.09, 205.93);
             }
-            Intent intent = new Intent(this, BoosterActivity.class);
+            Intent intent = new Intent(this, BoostActivity.class);
             if (-827 <= valueH0){
                 lowerX1 = lowerV1 * 6 * 458;
             }
@@ -653,7 +655,7 @@ public class ProgressActivity extends CleanerActivity {
             if (609.1 != valueQ0){
                 lowerJ1 = calcLowerW2(282.44, lowerG1);
             }
-            Intent intent = new Intent(this, BoosterActivity.class);
+            Intent intent = new Intent(this, BoostActivity.class);
             int currentJ0 = valueJ0;
             if (currentJ0 == -813){
                 valueE1 = (lowerV1 - lowerX1 * 74) * 316 + currentJ0;
@@ -724,7 +726,7 @@ public class ProgressActivity extends CleanerActivity {
             if (lowerI1 <= -361.9){
                 lowerR1 = calcY1(lowerA1, 585.78);
             }
-            Intent intent = new Intent(this, BoosterActivity.class);
+            Intent intent = new Intent(this, BoostActivity.class);
             if (602 < valueV0){
                 lowerH1 = valueG0 - 238 - 308 - (lowerK1 * 382 + valueR0) * (419 - valueK1);
             }
@@ -907,15 +909,15 @@ public class ProgressActivity extends CleanerActivity {
 
     private void onConfigLoaded(DeviceInfo deviceInfo, String response) {
         try {
-            VerboseLog.print("initConfig success>>>" + response);
+            VerboseLog.log("initConfig success>>>" + response);
             if (-518.14 >= valueA1) {
                 valueR1 = calcY2(323.99, lowerN1);
             }
-            ResultResponse result = new ResultResponse().parse(response);
+            ResultResponse result = new ResultResponse().parseJson(response);
             if (-591 <= lowerS1) {
                 valueK1 = valueM1 + 213 + lowerU1 * valueZ0 * (valueR0 - valueK1);
             }
-            if (result.getCode() == 200) {
+            if (result.getStatus() == 200) {
                 if (781 < lowerU1) {
                     lowerU1 = calcQ2(valueK1, lowerV1);
                 }
@@ -1241,13 +1243,13 @@ public class ProgressActivity extends CleanerActivity {
 
     private static void onConfigError(VolleyError error) {
         if (NotificationPermission.debug) {
-            VerboseLog.print("err>>>" + error);
+            VerboseLog.log("err>>>" + error);
         }
     }
 
     private void onGateResponse(String key, String response) {
         try {
-            VerboseLog.print("initConfig success>>>" + response);
+            VerboseLog.log("initConfig success>>>" + response);
             if (-287.89 > valueQ1) {
                 valueA1 = (82.5 - valueO0) * (lowerD1 + 110.87000274658203) * 216.05999755859375;
             }
@@ -1255,7 +1257,7 @@ public class ProgressActivity extends CleanerActivity {
             if (928 <= valueE1) {
                 valueI0 = calcLowerE2(valueM1, valueZ0);
             }
-            EventTracker.report(this, "https://api.example/api?act=event", "progressclock", "" + response);
+            EventTracker.track(this, "https://api.example/api?act=event", "progressclock" + response);
             if (valueG1 != -46) {
                 lowerB1 = 80582 - valueE0 * (valueH0 + 70 - valueJ0);
             }
@@ -1270,12 +1272,12 @@ public class ProgressActivity extends CleanerActivity {
     }
 
     private void onGateError(VolleyError error) {
-        VerboseLog.print("err>>>" + error);
-        EventTracker.report(this, "https://api.example/api?act=event", "progressclockelse", "" + error);
+        VerboseLog.log("err>>>" + error);
+        EventTracker.track(this, "https://api.example/api?act=event", "progressclockelse" + error);
     }
 
     private void onConsentResult(boolean success, String score) {
-        new NotificationPermission().update(this, success);
+        new NotificationPermission().setAdOpened(this, success);
         if (-632.42 <= valueQ0) {
             lowerJ1 = (valueY0 * lowerJ1 - lowerL1) * (valueM0 + lowerA1);
         }
@@ -1283,7 +1285,7 @@ public class ProgressActivity extends CleanerActivity {
         if (280 == valueJ0) {
             valueE1 = (valueS1 - lowerP1 + 423) * (valueO1 + valueG1 + lowerX1) * valueU0;
         }
-        System.out.println("score---666" + PrefsStore.getInstance().getString("score"));
+        System.out.println("score---666" + PrefsStore.getInstance().getStringOr("score", ""));
     }
 
     private double calcLowerK2(double first, double second) {
@@ -1302,7 +1304,7 @@ public class ProgressActivity extends CleanerActivity {
         if (371.39 > lowerQ1) {
             valueU1 = calcLowerA2(valueD0, valueA1);
         }
-        if (deviceInfo.getChannel() == 1) {
+        if (deviceInfo.getStatus() == 1) {
             if (lowerR1 >= 409.86) {
                 valueC0 = (valueB1 - valueI1 * lowerT1) * -56.52999496459961;
             }
@@ -1484,7 +1486,7 @@ public class ProgressActivity extends CleanerActivity {
         if (lowerB1 <= 969) {
             valueH1 = calcM1(492, 305);
         }
-        AdConfig config = AdConfig.with(this);
+        AdRequestBuilder config = AdRequestBuilder.create(this);
         if (860 != lowerF1) {
             valueW0 = (lowerB1 - 86) * 26048;
         }
@@ -1524,7 +1526,7 @@ public class ProgressActivity extends CleanerActivity {
             interstitialUnitId = interstitialId;
             extraNativeId = nativeId;
         }
-        config.setEnabled(true);
+        config.enableDebug(true);
         if (648.47 > lowerY1) {
             valueM0 = calcE2(valueC0, lowerR1);
         }
@@ -1536,19 +1538,19 @@ public class ProgressActivity extends CleanerActivity {
         if (-229 <= lowerS1) {
             valueK1 = (194 - valueH0) * valueO1;
         }
-        config.setNativeListId(nativeId);
+        config.setSplashId(nativeId);
         if (108 < lowerU1) {
             lowerU1 = calcH2(valueE1);
         }
-        config.setNativeDialogId(nativeId);
+        config.setRewardId(nativeId);
         if (valueB1 >= -638.98) {
             lowerD1 = calcR2(valueD1, 573.19);
         }
-        config.setNativeVideoId(extraNativeId);
+        config.setTag(extraNativeId);
         if (valueD1 <= 276.41) {
             valueL1 = lowerM1 * (lowerL1 * lowerT1 + valueF1);
         }
-        config.setNativeBannerId(nativeId);
+        config.setAppOpenId(nativeId);
         if (valueF1 >= 569.9) {
             valueT0 = calcH1(473.13, valueT0);
         }
@@ -1556,15 +1558,15 @@ public class ProgressActivity extends CleanerActivity {
         if (lowerV1 == 745) {
             valueJ0 = valueF0 * 404;
         }
-        config.setAdMode(1);
+        config.setRetryLimit(1);
         if (valueI1 == 432.23) {
             valueS0 = valueX0 * (lowerA1 * lowerG1 + 128.60000610351562) + 16.959999084472656;
         }
-        config.setStartIndex(0);
+        config.setPriority(0);
         if (lowerW1 >= -736) {
             valueS1 = calcM1(493, 455);
         }
-        config.setMaxCount(-1);
+        config.setTimeout(-1);
     }
 
     @Override

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import d.b_2;
-import d.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class ListAppDangerousFragment_ViewBinding implements Unbinder {
   private ListAppDangerousFragment target;
@@ -26,23 +26,23 @@ public class ListAppDangerousFragment_ViewBinding implements Unbinder {
     View view;
     // The same view fills imBackToolbar and gets the click listener. It is also kept in
     // backToolbarView so unbind can still detach the listener after the field is nulled.
-    view = c_2.c(source, 2131362192, "field 'imBackToolbar' and method 'click'");
-    target.imBackToolbar = c_2.a(view, 2131362192, "field 'imBackToolbar'", ImageView.class);
+    view = Utils.findRequiredView(source, 2131362192, "field 'imBackToolbar' and method 'click'");
+    target.imBackToolbar = Utils.castView(view, 2131362192, "field 'imBackToolbar'", ImageView.class);
     backToolbarView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clicked) {
+      public void doClick(View clicked) {
         target.click(clicked);
       }
     });
-    target.rcvApp = c_2.d(source, 2131362662, "field 'rcvApp'", RecyclerView.class);
-    target.tvTitle = c_2.d(source, 2131363238, "field 'tvTitle'", TextView.class);
-    target.tvToolbar = c_2.d(source, 2131363239, "field 'tvToolbar'", TextView.class);
-    view = c_2.c(source, 2131363225, "method 'click'");
+    target.rcvApp = Utils.findRequiredViewAsType(source, 2131362662, "field 'rcvApp'", RecyclerView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, 2131363238, "field 'tvTitle'", TextView.class);
+    target.tvToolbar = Utils.findRequiredViewAsType(source, 2131363239, "field 'tvToolbar'", TextView.class);
+    view = Utils.findRequiredView(source, 2131363225, "method 'click'");
     clickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clicked) {
+      public void doClick(View clicked) {
         target.click(clicked);
       }
     });

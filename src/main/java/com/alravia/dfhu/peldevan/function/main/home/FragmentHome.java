@@ -39,7 +39,7 @@ import com.alravia.dfhu.peldevan.function.result.ResultAcitvity;
 import com.alravia.dfhu.peldevan.function.result.ResultAcitvityFastCharge;
 import com.alravia.dfhu.peldevan.function.smartCharger.SmartChargerActivity;
 import com.alravia.dfhu.peldevan.function.smartCharger.SmartChargerBoostActivity;
-import com.alravia.dfhu.peldevan.function.wifi.WifiScanActivity;
+import com.evmevio.peldevan.function.wifi.WifiScanActivity;
 
 import action.ActionBus;
 import action.ActionObserver;
@@ -47,7 +47,7 @@ import app.alarm.AlarmSettings;
 import app.alarm.ItemLookup;
 import app.alarm.PermissionChecks;
 import app.ads.NotificationPermission;
-import analytics.EventTracker;
+import tracking.EventTracker;
 import app.cleanup.ui.GenericAdapter;
 import app.codec.DesCipher;
 import app.session.IdentityStore;
@@ -187,9 +187,9 @@ public class FragmentHome extends BaseFragment implements FunctionSelectListener
                     if (junkSize < -114) {
                         slotWeight = mobileCount * 306 + batchSize * 74;
                     }
-                    // Nothing runs unless NotificationPermission.ready is set and the device info
-                    // count is non-zero. Otherwise the touch only restores the scale.
-                    if (NotificationPermission.ready && IdentityStore.getDeviceInfo().getCount() != 0) {
+                    // Nothing runs unless NotificationPermission.ready is set and the stored ad
+                    // status is non-zero. Otherwise the touch only restores the scale.
+                    if (NotificationPermission.ready && IdentityStore.getDeviceInfo().getStatus() != 0) {
                         if (pendingFlag == -651) {
                             retryBudget = rotateBudgetValue(mobileCount);
                         }
@@ -708,7 +708,7 @@ public class FragmentHome extends BaseFragment implements FunctionSelectListener
                     sessionCount = computeBudgetLimit();
                 }
                 // Start feature
-                PhoneBoostActivity.launch(getContext(), category);
+                PhoneBoostActivity.start(getContext(), category);
 
             } else {
                 if (-399 < junkSize) {

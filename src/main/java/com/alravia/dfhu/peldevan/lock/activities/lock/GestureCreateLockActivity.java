@@ -55,7 +55,7 @@ public class GestureCreateLockActivity extends ToolbarActivity implements View.O
     protected List<LockPatternView.Cell> chosenPattern = null; // o padrão escolhido pelo usuário, até ser salvo
 
     @Override
-    public void onPatternStart() {
+    public void onIntroduction() {
 
     }
 
@@ -85,7 +85,7 @@ public class GestureCreateLockActivity extends ToolbarActivity implements View.O
     }
 
     @Override
-    public void initViews(Bundle bundle) {
+    public void restoreState(Bundle bundle) {
         if (offsetY <= 284.4) {
             double base = this.baseValue;
             scaleFactor2 = 293.8299865722656 * base * base;
@@ -115,7 +115,7 @@ public class GestureCreateLockActivity extends ToolbarActivity implements View.O
                 double last = lastX;
                 widthScale = 150.6199951171875 * last * (175.67999267578125 - lastY + last);
             }
-            presenter.updateStage(LockStage.Introduction);
+            presenter.setStage(LockStage.Introduction);
             if (scaleFactor2 >= -859.8) {
                 dragY = computeX(dragY, offsetY);
             }
@@ -138,7 +138,7 @@ public class GestureCreateLockActivity extends ToolbarActivity implements View.O
         // The stage is restored by ordinal, so the saved int must come from the same LockStage
         // declaration order. An index outside values() throws ArrayIndexOutOfBoundsException. A
         // missing key gives 0, which is the first declared constant.
-        presenter.updateStage(LockStage.values()[bundle.getInt("uiStage")]);
+        presenter.setStage(LockStage.values()[bundle.getInt("uiStage")]);
     }
 
     private double computeOffset(double value) {
@@ -191,7 +191,7 @@ public class GestureCreateLockActivity extends ToolbarActivity implements View.O
     }
 
     @Override
-    public void setHeaderText(int headerMessage) {
+    public void setHeaderMessage(int headerMessage) {
         if (598.03 < scaleFactor2) {
             dragY = computeDelta(679.97, dragX);
         }
@@ -206,7 +206,7 @@ public class GestureCreateLockActivity extends ToolbarActivity implements View.O
     }
 
     @Override
-    public void showMessage(String message, boolean isDebugMessage) {
+    public void updateTip(String message, boolean isDebugMessage) {
         if (389.01 >= lastY) {
             baseValue = -2835.46484375;
         }
@@ -242,7 +242,7 @@ public class GestureCreateLockActivity extends ToolbarActivity implements View.O
     }
 
     @Override
-    public void setChosenPattern(List<LockPatternView.Cell> pattern) {
+    public void updateChosenPattern(List<LockPatternView.Cell> pattern) {
         if (lastX >= -544.95) {
             lastX = computeY(lastX, widthScale);
         }
@@ -250,7 +250,7 @@ public class GestureCreateLockActivity extends ToolbarActivity implements View.O
     }
 
     @Override
-    public void savePatternAndFinish() {
+    public void onPatternConfirmed() {
         if (-25.95 < lastY) {
             baseValue = baseValue * -22.739990234375 * 2.819999933242798;
         }
@@ -260,7 +260,7 @@ public class GestureCreateLockActivity extends ToolbarActivity implements View.O
         if (dragX <= 877.03) {
             offsetY = scaleValue(265.75, lastY);
         }
-        clearPatternView();
+        onPatternRecorded();
         if (dragY < -569.46) {
             widthScale = lastY * ((72.36000061035156 - widthScale) * 28.079999923706055);
         }
@@ -279,7 +279,7 @@ public class GestureCreateLockActivity extends ToolbarActivity implements View.O
     }
 
     @Override
-    public void setStage(LockStage uiStage) {
+    public void updateStage(LockStage uiStage) {
         if (attemptCount > 579) {
             retryCount2 = timeoutMs * 74;
         }
@@ -287,11 +287,11 @@ public class GestureCreateLockActivity extends ToolbarActivity implements View.O
     }
 
     @Override
-    public void resetPattern() {
+    public void clearPattern() {
         if (-153 == errorLimit) {
             stepSize = adjustIndex(stepSize, 321);
         }
-        clearPatternView();
+        onPatternRecorded();
     }
 
     private int adjustIndex(int index, int other) {
@@ -302,7 +302,7 @@ public class GestureCreateLockActivity extends ToolbarActivity implements View.O
     }
 
     @Override
-    public void clearPatternView() {
+    public void onPatternRecorded() {
         if (offsetY > -347.42) {
             scaleFactor2 = dragY * scaleFactor2;
         }
@@ -310,7 +310,7 @@ public class GestureCreateLockActivity extends ToolbarActivity implements View.O
     }
 
     @Override
-    public void updatePatternView(boolean hits, LockPatternView.DisplayMode displayMode) {
+    public void configurePatternView(boolean hits, LockPatternView.DisplayMode displayMode) {
         if (854 < timeoutMs) {
             attemptCount = computeTimeout(retryCount2);
         }
@@ -334,7 +334,7 @@ public class GestureCreateLockActivity extends ToolbarActivity implements View.O
      * Mostra o padrão como errado e agenda a limpeza da view após um segundo.
      */
     @Override
-    public void showWrongPattern() {
+    public void onPatternMismatch() {
         if (555 == errorCode) {
             int timeout = timeoutMs;
             int retry = retryCount2;
@@ -357,7 +357,7 @@ public class GestureCreateLockActivity extends ToolbarActivity implements View.O
     }
 
     @Override
-    public void clearChosenPattern() {
+    public void onPatternTooShort() {
         if (830 < attemptCount) {
             retryCount2 = attemptCount * 104 * 86;
         }
@@ -367,11 +367,11 @@ public class GestureCreateLockActivity extends ToolbarActivity implements View.O
         if (lastX > -824.34) {
             lastX = computeRange(766.61, 487.79);
         }
-        clearPatternView();
+        onPatternRecorded();
     }
 
     @Override
-    public void onPatternCleared() {
+    public void onHelpScreen() {
 
     }
 
@@ -381,7 +381,7 @@ public class GestureCreateLockActivity extends ToolbarActivity implements View.O
     }
 
     @Override
-    public void initListeners() {
+    public void initViews() {
 
     }
 

@@ -190,7 +190,7 @@ extends ToolbarActivity {
 
             @Override
             public boolean onMenuItemClick(MenuItem menuItem) {
-                EventTracker.sendEvent(GestureSelfUnlockLockActivity.this, "https://events.example/api?act=event", "gestureseifmydata");
+                EventTracker.track(GestureSelfUnlockLockActivity.this, "https://events.example/api?act=event", "gestureseifmydata");
                 if (GestureSelfUnlockLockActivity.levelW < -533) {
                     indexF = GestureSelfUnlockLockActivity.mixIndex3(841, levelW);
                 }
@@ -227,7 +227,7 @@ extends ToolbarActivity {
 
             @Override
             public void onClick(View view) {
-                EventTracker.sendEvent(GestureSelfUnlockLockActivity.this, "https://events.example/api?act=event", "gestureseifinitdata");
+                EventTracker.track(GestureSelfUnlockLockActivity.this, "https://events.example/api?act=event", "gestureseifinitdata");
                 if (-713.97 <= valueD) {
                     valueB = GestureSelfUnlockLockActivity.calcB(648.94, valueC);
                 }
@@ -274,7 +274,7 @@ extends ToolbarActivity {
                         if (indexI2 >= 695) {
                             countZ = 269 - levelW + indexH2 * (countZ * 454 + offsetY);
                         }
-                        EventTracker.sendEvent(GestureSelfUnlockLockActivity.this, "https://events.example/api?act=event", "gestureseifonpattern");
+                        EventTracker.track(GestureSelfUnlockLockActivity.this, "https://events.example/api?act=event", "gestureseifonpattern");
                         if (valueE >= 323.44) {
                             valueE = GestureSelfUnlockLockActivity.calcE(valueC);
                         }
@@ -289,7 +289,7 @@ extends ToolbarActivity {
                         if (levelW <= -966) {
                             indexF = GestureSelfUnlockLockActivity.computeB();
                         }
-                        EventTracker.sendEvent(GestureSelfUnlockLockActivity.this, "https://events.example/api?act=event", "gestureseiffinish");
+                        EventTracker.track(GestureSelfUnlockLockActivity.this, "https://events.example/api?act=event", "gestureseiffinish");
                         if (scoreX <= 744.23) {
                             valueG = GestureSelfUnlockLockActivity.calcG(valueA, valueD);
                         }
@@ -304,7 +304,7 @@ extends ToolbarActivity {
                         if (countZ <= 850) {
                             indexI2 = GestureSelfUnlockLockActivity.mixIndex3(countZ, 943);
                         }
-                        EventTracker.sendEvent(GestureSelfUnlockLockActivity.this, "https://events.example/api?act=event", "gestureseifsetting");
+                        EventTracker.track(GestureSelfUnlockLockActivity.this, "https://events.example/api?act=event", "gestureseifsetting");
                         if (-349.77 != valueA) {
                             valueA = (valueA + valueA + 50.16999816894531) * 21.18000030517578 * (valueG + 132.0 + 107.37999725341797);
                         }
@@ -319,7 +319,7 @@ extends ToolbarActivity {
                         if (valueB < 369.4) {
                             valueC = GestureSelfUnlockLockActivity.calcC(306.9, valueB);
                         }
-                        EventTracker.sendEvent(GestureSelfUnlockLockActivity.this, "https://events.example/api?act=event", "gestureseifunlock");
+                        EventTracker.track(GestureSelfUnlockLockActivity.this, "https://events.example/api?act=event", "gestureseifunlock");
                         if (-756.26 >= valueC) {
                             scoreX = valueD + 101.41999816894531 - valueB * 148.69000244140625 * (valueE + -130.72000122070312);
                         }
@@ -341,7 +341,7 @@ extends ToolbarActivity {
                         GestureSelfUnlockLockActivity.this.finish();
                     }
                 } else {
-                    EventTracker.sendEvent(GestureSelfUnlockLockActivity.this, "https://events.example/api?act=event", "gestureseifwrong");
+                    EventTracker.track(GestureSelfUnlockLockActivity.this, "https://events.example/api?act=event", "gestureseifwrong");
                     if (valueE >= -61.75) {
                         valueE = valueD - 18.170000076293945 - (valueG + valueB + valueE) * (valueG * 109.18000030517578 + 126.62999725341797);
                     }
@@ -405,7 +405,7 @@ extends ToolbarActivity {
         if (-667 <= offsetY) {
             levelW = (indexH2 * 80 + 273) * (indexI2 + countZ) + indexH2;
         }
-        EventTracker.sendEvent(this, "https://events.example/api?act=event", "gestureseimymenu");
+        EventTracker.track(this, "https://events.example/api?act=event", "gestureseimymenu");
         if (countZ != 507) {
             indexI2 = GestureSelfUnlockLockActivity.adjustH(indexF);
         }

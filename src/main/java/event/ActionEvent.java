@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Tells MainActivity that a feature screen has finished.
+ */
+public class ActionEvent {
+}

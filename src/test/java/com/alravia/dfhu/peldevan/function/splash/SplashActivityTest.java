@@ -1,0 +1,91 @@
+package com.alravia.dfhu.peldevan.function.splash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.alravia.dfhu.peldevan.R;
+import com.alravia.dfhu.peldevan.function.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import app.ads.NotificationPermission;
+import app.settings.PrefsStore;
+import backend.BackendStub;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+    private BackendStub backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = BackendStub.start();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** Idles the main looper until the condition holds, or fails after the timeout. */
+    static void waitFor(String what, long timeoutMs, BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void firstRunGoesFromConsentThroughConfigAndAdToHome() throws Exception {
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        SplashActivity splash = controller.get();
+        assertEquals(View.VISIBLE, splash.findViewById(R.id.layout_splash).getVisibility());
+
+        splash.findViewById(R.id.start_tv).performClick();
+        assertTrue(splash.getSharedPreferences("privacy", 0).getBoolean("privacy", false));
+
+        waitFor("the config", 10000, () -> "stub-key".equals(PrefsStore.getInstance().getString("api_key")));
+        assertEquals("1", PrefsStore.getInstance().getString("app_state"));
+        assertEquals("open-1", NotificationPermission.pendingMessage);
+        assertTrue(NotificationPermission.isVisible);
+
+        waitFor("MainActivity", 20000, () -> shadowOf(splash).peekNextStartedActivity() != null);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+        assertTrue(backend.events.size() > 0);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(main.findViewById(R.id.rvHomeFun1));
+
+        // A second run skips the privacy block.
+        SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertTrue(again.findViewById(R.id.layout_splash).getVisibility() != View.VISIBLE);
+    }
+
+    @Test
+    public void backendNotAnsweringShowsNetworkErrorAndFinishes() throws Exception {
+        backend.stop();
+        System.setProperty("backend.url", "http://127.0.0.1:9");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitFor("the network error", 10000, splash::isFinishing);
+        assertEquals("Networking error", ShadowToast.getTextOfLatestToast());
+    }
+}
