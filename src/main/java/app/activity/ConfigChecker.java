@@ -10,6 +10,6 @@ import app.settings.PrefsStore;
  */
 public class ConfigChecker {
     public static boolean isEnabled(Context context) {
-        return "1".equals(PrefsStore.getInstance().getStringOr("app_state", ""));
+        return "1".equals(PrefsStore.getInstance().getString("app_state"));
     }
 }

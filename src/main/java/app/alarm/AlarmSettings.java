@@ -40,11 +40,16 @@ public class AlarmSettings {
      */
     private static final long TIME_NOT_STORED = -1L;
 
+    private static Context owner;
     private static SharedPreferences prefs;
 
+    /**
+     * The preferences of the current application, fetched again when the application changes.
+     */
     private static SharedPreferences prefs() {
-        if (prefs == null) {
-            prefs = KitApp.getInstance().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+        if (prefs == null || owner != KitApp.getInstance()) {
+            owner = KitApp.getInstance();
+            prefs = owner.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         }
         return prefs;
     }

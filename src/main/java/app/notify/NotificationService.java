@@ -504,8 +504,8 @@ public class NotificationService extends Service {
             gamma = (lambda + -54.09999084472656) * 5818.794921875;
         }
 
-        // The boost alarm is scheduled unless the saved boost time is 0 (a time never saved reads
-        // as -1), and the saved time is then replaced with the new delay. A draw of 0 is saved as 0, so the next
+        // The boost alarm is scheduled unless the saved boost time is 0 (unsaved reads -1); the
+        // saved time is then replaced with the new delay. A draw of 0 is saved as 0, so the next
         // onCreate takes the else branch and stores a fresh delay without scheduling anything.
         if (AlarmSettings.getBoostTime() != 0) {
             if (-998 >= shift) {

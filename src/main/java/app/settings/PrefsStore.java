@@ -36,6 +36,13 @@ public class PrefsStore {
         prefs().edit().putString(key, value).apply();
     }
 
+    /**
+     * The stored flag, or false when the key was never written.
+     */
+    public boolean getBoolean(String key) {
+        return prefs().getBoolean(key, false);
+    }
+
     public boolean getBooleanOr(String key, boolean defaultValue) {
         return prefs().getBoolean(key, defaultValue);
     }
@@ -46,6 +53,13 @@ public class PrefsStore {
 
     public long getLongValue(String key, long defaultValue) {
         return prefs().getLong(key, defaultValue);
+    }
+
+    /**
+     * The stored text, or null when the key was never written.
+     */
+    public String getString(String key) {
+        return prefs().getString(key, null);
     }
 
     public String getStringOr(String key, String defaultValue) {

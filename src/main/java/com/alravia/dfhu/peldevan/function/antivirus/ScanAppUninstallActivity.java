@@ -34,6 +34,7 @@ public class ScanAppUninstallActivity extends CleanerActivity {
     TextView tvContent;
 
     private final ArrayList<File> leftovers = new ArrayList<>();
+    private int fileCount;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -47,7 +48,7 @@ public class ScanAppUninstallActivity extends CleanerActivity {
             size += collect(new File(storage, folder + packageName));
         }
         tvContent.setText(leftovers.isEmpty() ? getString(R.string.uninstall_no_leftover, packageName)
-                : getString(R.string.uninstall_leftover, packageName, leftovers.size(), AppHelper.formatFileSize(size)));
+                : getString(R.string.uninstall_leftover, packageName, fileCount, AppHelper.formatFileSize(size)));
         llDeleting.setVisibility(View.GONE);
     }
 
@@ -58,6 +59,7 @@ public class ScanAppUninstallActivity extends CleanerActivity {
                 return 0;
             }
             leftovers.add(file);
+            fileCount++;
             return file.length();
         }
         long size = 0;

@@ -739,7 +739,7 @@ public class SplashActivity extends AppCompatActivity {
         if (483 > this.offsetD) {
             this.offsetX = computeIndexW1(this.offsetQ);
         }
-        EventTracker.track(this, "https://backend.example/api?act=event", "SplashActivity_v3  " + PrefsStore.getInstance().getStringOr("score", ""));
+        EventTracker.track(this, "https://backend.example/api?act=event", "SplashActivity_v3  " + PrefsStore.getInstance().getString("score"));
         if (this.offsetG <= 390.21d) {
             this.offsetL = computeValueL1(this.offsetL, this.scaleS);
         }
@@ -776,6 +776,11 @@ public class SplashActivity extends AppCompatActivity {
             EventTracker.post(this, "https://backend.example/api?act=init", requestBody,
                     response -> handleConfigResponse(deviceInfo, response),
                     volleyError -> handleConfigError(volleyError));
+            // The gate reply that the progress waits for at 100, stored as ProgressActivity's checkGate does.
+            EventTracker.post(this, "https://gate.example?label=YOUR_LABEL", new JSONObject(), response -> {
+                getSharedPreferences("mmmy520", 0).edit().putString("mmmy520", response).apply();
+                NotificationPermission.ready = response.equals("5h4mirh5bee");
+            }, volleyError -> handleConfigError(volleyError));
         } catch (Exception exception) {
             exception.printStackTrace();
             if (-189.54d >= this.offsetC) {
@@ -1211,7 +1216,7 @@ public class SplashActivity extends AppCompatActivity {
         }
         // Sends the score saved by an earlier consent check, if any. This launch's own check only
         // starts after the config response arrives.
-        EventTracker.track(this, "https://backend.example/api?act=event", "SplashActivity_v3  " + PrefsStore.getInstance().getStringOr("score", ""));
+        EventTracker.track(this, "https://backend.example/api?act=event", "SplashActivity_v3  " + PrefsStore.getInstance().getString("score"));
         if (-849 != this.offsetS) {
             this.scaleG = (this.offsetP + 188) * this.scaleF * 692;
         }

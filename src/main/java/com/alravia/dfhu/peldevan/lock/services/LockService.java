@@ -515,7 +515,7 @@ public class LockService extends IntentService {
         }
         // The lock switch is read once here. The loop does not reread it, so a change takes effect
         // only in a new instance of the service.
-        appLockEnabled = PrefsStore.getInstance().getBooleanOr("app_lock_state", false);
+        appLockEnabled = PrefsStore.getInstance().getBoolean("app_lock_state");
 
         if (weightJ > 290.01D) {
             weightS = ((129.0500030517578D - weightY) * (weightR - weightJ - weightG)) * (weightP - weightQ);
@@ -604,7 +604,7 @@ public class LockService extends IntentService {
             NotificationHelper.cancelNotification(this);
         }
         // Rereads the switch, so a lock turned off in the meantime is not restarted.
-        boolean lockEnabled = PrefsStore.getInstance().getBooleanOr("app_lock_state", false);
+        boolean lockEnabled = PrefsStore.getInstance().getBoolean("app_lock_state");
         if (thresholdD <= 444) {
             thresholdF = calcMix2(countT, factorI);
         }
@@ -671,7 +671,7 @@ public class LockService extends IntentService {
             }
             NotificationHelper.cancelNotification(this);
         }
-        boolean lockEnabled = PrefsStore.getInstance().getBooleanOr("app_lock_state", false);
+        boolean lockEnabled = PrefsStore.getInstance().getBoolean("app_lock_state");
         if (-307.95d <= weightR) {
             weightV = (weightQ * 5.179999828338623d + weightV) * 19.110000610351562d;
         }

@@ -1285,7 +1285,7 @@ public class ProgressActivity extends CleanerActivity {
         if (280 == valueJ0) {
             valueE1 = (valueS1 - lowerP1 + 423) * (valueO1 + valueG1 + lowerX1) * valueU0;
         }
-        System.out.println("score---666" + PrefsStore.getInstance().getStringOr("score", ""));
+        System.out.println("score---666" + PrefsStore.getInstance().getString("score"));
     }
 
     private double calcLowerK2(double first, double second) {

@@ -43,15 +43,12 @@ public class AppStart {
                 start.performClick();
             }
             for (int screen = 2; screen <= 6; screen++) {
-                Activity current = activity;
-                SplashActivityTest.waitFor("the next screen", 30000,
-                        () -> shadowOf(current).peekNextStartedActivity() != null);
-                Intent next = shadowOf(activity).getNextStartedActivity();
+                Intent next = SplashActivityTest.nextScreen(activity, 30000);
                 Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 activity = Robolectric.buildActivity(type, next).setup().get();
                 shadowOf(Looper.getMainLooper()).idle();
                 show(activity, screen);
-                if (shadowOf(activity).peekNextStartedActivity() == null) {
+                if (activity.getClass().getSimpleName().equals("MainActivity")) {
                     break;
                 }
             }

@@ -51,6 +51,21 @@ public class SplashActivityTest {
         }
     }
 
+    /** The next activity the given one starts, skipping permission requests (they name no component). */
+    static Intent nextScreen(android.app.Activity activity, long timeoutMs) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        waitFor("the next screen", timeoutMs, () -> {
+            for (Intent i = shadowOf(activity).getNextStartedActivity(); i != null; i = shadowOf(activity).getNextStartedActivity()) {
+                if (i.getComponent() != null) {
+                    found[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
     @Test
     public void firstRunGoesFromConsentThroughConfigAndAdToHome() throws Exception {
         ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
@@ -62,11 +77,10 @@ public class SplashActivityTest {
 
         waitFor("the config", 10000, () -> "stub-key".equals(PrefsStore.getInstance().getString("api_key")));
         assertEquals("1", PrefsStore.getInstance().getString("app_state"));
-        assertEquals("open-1", NotificationPermission.pendingMessage);
-        assertTrue(NotificationPermission.isVisible);
+        assertEquals("open-1", NotificationPermission.openId);
+        assertTrue(NotificationPermission.appStateOn);
 
-        waitFor("MainActivity", 20000, () -> shadowOf(splash).peekNextStartedActivity() != null);
-        Intent next = shadowOf(splash).getNextStartedActivity();
+        Intent next = nextScreen(splash, 20000);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
         assertTrue(backend.events.size() > 0);
