@@ -7,10 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
+import android.widget.TextView;
 
 import com.alravia.dfhu.peldevan.R;
 import com.alravia.dfhu.peldevan.function.main.MainActivity;
+import com.alravia.dfhu.peldevan.mynotif.activity.PrivacyPolicyActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -71,6 +75,9 @@ public class SplashActivityTest {
         ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
         SplashActivity splash = controller.get();
         assertEquals(View.VISIBLE, splash.findViewById(R.id.layout_splash).getVisibility());
+        TextView privacy = splash.findViewById(R.id.privacy_tv);
+        ((Spanned) privacy.getText()).getSpans(0, privacy.length(), ClickableSpan.class)[0].onClick(privacy);
+        assertEquals(PrivacyPolicyActivity.class.getName(), nextScreen(splash, 1000).getComponent().getClassName());
 
         splash.findViewById(R.id.start_tv).performClick();
         assertTrue(splash.getSharedPreferences("privacy", 0).getBoolean("privacy", false));
