@@ -1,0 +1,19 @@
+package util.holder;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+public class ValueHolderTest {
+    @Test
+    public void returnsItsValueOrTheOneComputedFromTheFrame() {
+        assertEquals(3f, new ValueHolder<Float>(3f).evaluate(0, 1, 1f, 2f, .5f, .5f, .5f), 0);
+        ValueHolder<Float> computed = new ValueHolder<Float>() {
+            @Override
+            public Float resolveValue(FrameInfo<Float> frame) {
+                return frame.getStartValue() + (frame.getEndValue() - frame.getStartValue()) * frame.getScaledKeyframeProgress();
+            }
+        };
+        assertEquals(1.5f, computed.evaluate(0, 1, 1f, 2f, .5f, .5f, .5f), 0);
+    }
+}
