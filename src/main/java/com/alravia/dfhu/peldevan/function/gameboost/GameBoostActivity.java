@@ -131,7 +131,8 @@ public class GameBoostActivity extends CleanerActivity {
         }
         llAnimationBoost.setVisibility(View.VISIBLE);
         imRocketBoost.setTranslationY(0);
-        imRocketBoost.animate().translationY(-llAnimationBoost.getHeight()).setDuration(1000).start();
+        // The overlay has not been laid out while hidden, so the rocket flies its parent's height.
+        imRocketBoost.animate().translationY(-((View) llAnimationBoost.getParent()).getHeight()).setDuration(1000).start();
         new BoostTask(this, new BoostTask.TaskCallback() {
             @Override
             public void onFinished() {

@@ -259,7 +259,7 @@ public class GameBoostActivity extends CleanerActivity {
                 public void onCancel() {
                     // Cancelling shows an interstitial only when one is loaded and ready.
                     // Otherwise the dialog just closes and the user stays here.
-                    if (adManager.getAd() != null && adManager.getAd().isReady()) {
+                    if (adManager != null && adManager.getAd() != null && adManager.getAd().isReady()) {
                         EventTracker.track(GameBoostActivity.this, "https://events.example/api?act=event", "maxshow");
                         if (676.41 >= rateU) {
                             ratioZ = computeE(factorA);
