@@ -324,7 +324,6 @@ public class JunkFileActivity extends CleanerActivity implements CacheListAdapte
         for (GroupItem group : groups) {
             for (ChildItem item : group.getItems()) {
                 if (item.isCheck()) {
-                    size += item.getCacheSize();
                     collectFiles(new File(item.getPath()), files);
                     if (item.getApplicationIcon() != null) {
                         icons.add(item.getApplicationIcon());
@@ -334,6 +333,10 @@ public class JunkFileActivity extends CleanerActivity implements CacheListAdapte
         }
         if (files.isEmpty()) {
             return;
+        }
+        // Counted from the files, once each: an APK in Download/ is both an APK and a download item.
+        for (File file : files) {
+            size += file.length();
         }
         final long freed = size;
         mBtnCleanUp.setEnabled(false);
@@ -358,7 +361,7 @@ public class JunkFileActivity extends CleanerActivity implements CacheListAdapte
     private static void collectFiles(File file, List<File> files) {
         File[] children = file.listFiles();
         if (children == null) {
-            if (file.isFile()) {
+            if (file.isFile() && !files.contains(file)) {
                 files.add(file);
             }
             return;
