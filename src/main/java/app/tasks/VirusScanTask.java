@@ -173,8 +173,6 @@ public class VirusScanTask extends AsyncTask<Void, String, List<TaskInfo>> {
                                     taskInfo.getVirusName(),
                                     "",
                                     (String.valueOf(i == (packages.size() - 1) ? 100 : (int)(progress * 100f)) ));
-                            // the following package is skipped
-                            i++;
                         }
                     }
                     //sleep thread
@@ -186,8 +184,6 @@ public class VirusScanTask extends AsyncTask<Void, String, List<TaskInfo>> {
                             "",
                             "",
                             (String.valueOf(i == (packages.size() - 1) ? 100 : (int)(progress * 100f)) ));
-                    // the following package is skipped
-                    i++;
                     taskInfo = null;
                 }
 

@@ -15,7 +15,7 @@ import com.alravia.dfhu.peldevan.function.antivirus.fragment.ListAppDangerousFra
 import com.alravia.dfhu.peldevan.widget.AntivirusScanView;
 
 import app.base.CleanerActivity;
-import app.device.DeviceUtils;
+import app.alarm.AlarmSettings;
 import app.tasks.VirusScanTask;
 
 import java.util.ArrayList;
@@ -62,11 +62,12 @@ public class AntivirusActivity extends CleanerActivity implements VirusScanTask.
         mAntivirusScanView.startScan();
         Intent launcher = new Intent(Intent.ACTION_MAIN, null);
         launcher.addCategory(Intent.CATEGORY_LAUNCHER);
-        // VirusScanTask scans only the packages it is given: all launcher apps but the white list.
+        // VirusScanTask scans only the packages it is given: all launcher apps but the white list
+        // (AppSelectActivity in WHILE_LIST_VIRUS mode).
         ArrayList<String> packages = new ArrayList<>();
         for (ResolveInfo info : getPackageManager().queryIntentActivities(launcher, 0)) {
             String packageName = info.activityInfo.packageName;
-            if (!packages.contains(packageName) && !DeviceUtils.isWhitelisted(this, packageName)) {
+            if (!packages.contains(packageName) && !AlarmSettings.getIgnoredPackages().contains(packageName)) {
                 packages.add(packageName);
             }
         }
