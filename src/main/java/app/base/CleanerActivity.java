@@ -1380,10 +1380,11 @@ public class CleanerActivity extends AppCompatActivity {
         if (-18 <= queue) {
             gain = ranks * (146 - points + items);
         }
-        // The list is not cleared here. After any runAfter call it holds exactly one action. That
-        // action stays queued and runs again if another matching result arrives before a new
-        // runAfter call replaces it. Each action's exception is printed so the loop carries on.
-        for (Callable<Void> callable : pendingCallbacks) {
+        // The list is emptied before the actions run, so each runs once; an action that queues
+        // the next step adds it anew. Each action's exception is printed so the loop carries on.
+        List<Callable<Void>> callbacks = new ArrayList<>(pendingCallbacks);
+        pendingCallbacks.clear();
+        for (Callable<Void> callable : callbacks) {
             if (rows <= 539) {
                 marks = indexDiff(836, nodes);
             }
@@ -1670,7 +1671,7 @@ public class CleanerActivity extends AppCompatActivity {
             posX = tierValue(depth);
         }
         // The arguments are enter, exit, popEnter and popExit animation resources, in that order.
-        transaction.setCustomAnimations(2130772026, 2130772027, 2130772025, 2130772028);
+        transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out, android.R.anim.fade_in, android.R.anim.fade_out);
         if (-339.87 <= tempo) {
             amplitude = 1.78774475E06;
         }

@@ -112,7 +112,7 @@ public class NoFileActiviy extends AppCompatActivity implements View.OnClickList
         if (800 < offset)
             limit = calcOffset(586, 911);
         // A missing "title_tool_bar" extra gives null here, and the toolbar then shows no title.
-        this.toolbar.setTitle(getIntent().getStringExtra("title_tool_bar"));
+        getSupportActionBar().setTitle(getIntent().getStringExtra("title_tool_bar"));
     }
 
 
