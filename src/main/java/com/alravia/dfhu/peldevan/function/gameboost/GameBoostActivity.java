@@ -68,7 +68,7 @@ public class GameBoostActivity extends CleanerActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_game_booster);
         ButterKnife.bind(this);
-        tvTitleToolbar.setText(R.string.game_boost_title);
+        tvTitleToolbar.setText(R.string.game_boost_screen_title);
         llAnimationBoost.setVisibility(View.GONE);
         imBackToolbar.setOnClickListener(new View.OnClickListener() {
             @Override
