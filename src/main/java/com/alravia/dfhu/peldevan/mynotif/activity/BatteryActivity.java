@@ -343,7 +343,7 @@ public class BatteryActivity extends AppCompatActivity {
                 if (animation.getAnimatedFraction() == 1f) {
                     // Replay the scan animation the configured number of times
                     if (scanRuns < animCount) {
-                        animationView.playAnimation();
+                        animationView.post(animationView::playAnimation);
                         scanRuns++;
                         return;
                     }

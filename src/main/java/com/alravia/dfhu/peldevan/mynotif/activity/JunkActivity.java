@@ -635,7 +635,7 @@ public class JunkActivity extends AppCompatActivity {
                         // Each time the animated fraction reaches exactly 1, animCount rises while
                         // it is below animTimes. With anim_times 2, the first two completions take
                         // this branch (0 to 1, then 1 to 2), and the third goes to the end branch.
-                        lottieView.playAnimation();
+                        lottieView.post(lottieView::playAnimation);
                         animCount ++;
                     } else {
                         long endTime = System.currentTimeMillis();
