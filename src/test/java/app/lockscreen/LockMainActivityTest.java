@@ -3,7 +3,7 @@ package app.lockscreen;
 import static com.alravia.dfhu.peldevan.lock.LockTestSupport.app;
 import static com.alravia.dfhu.peldevan.lock.LockTestSupport.installApp;
 import static com.alravia.dfhu.peldevan.lock.LockTestSupport.lockSwitch;
-import static com.alravia.dfhu.peldevan.lock.LockTestSupport.waitFor;
+import static com.alravia.dfhu.peldevan.function.splash.SplashActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

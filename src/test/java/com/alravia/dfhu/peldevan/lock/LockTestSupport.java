@@ -29,7 +29,6 @@ import com.peldevan.lock.widget.LockPatternView;
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.function.BooleanSupplier;
 
 import backend.BackendStub;
 
@@ -131,13 +130,4 @@ public final class LockTestSupport {
         return found;
     }
 
-    /** Idles the main looper until the condition holds, or fails after the timeout. */
-    public static void waitFor(String what, long timeoutMs, BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + timeoutMs;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
 }

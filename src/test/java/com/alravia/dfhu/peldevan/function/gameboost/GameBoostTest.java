@@ -1,5 +1,6 @@
 package com.alravia.dfhu.peldevan.function.gameboost;
 
+import static com.alravia.dfhu.peldevan.function.splash.SplashActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -36,21 +37,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 
 @RunWith(RobolectricTestRunner.class)
 public class GameBoostTest {
     private final Context app = RuntimeEnvironment.getApplication();
 
-    static void waitFor(String what, long timeoutMs, BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + timeoutMs;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
 
     /** Lays the list out and returns the row at the position. */
     static View row(RecyclerView list, int position) {

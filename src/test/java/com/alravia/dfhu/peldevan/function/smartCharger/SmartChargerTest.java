@@ -1,5 +1,6 @@
 package com.alravia.dfhu.peldevan.function.smartCharger;
 
+import static com.alravia.dfhu.peldevan.function.splash.SplashActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -10,7 +11,6 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.ContentResolver;
 import android.content.Intent;
 import android.net.wifi.WifiManager;
-import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
@@ -27,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.function.BooleanSupplier;
 
 import app.alarm.AlarmSettings;
 import app.alarm.ItemLookup;
@@ -36,14 +35,6 @@ import app.alarm.ItemLookup;
 public class SmartChargerTest {
     private static final String[] KEYS = {"recharger wifi", "recharger bluetooth", "recharger syncchonized", "recharger brightness"};
 
-    static void waitFor(String what, long timeoutMs, BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + timeoutMs;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
 
     @Test
     public void optionsShowTheStoredStateAndStoreChanges() {

@@ -46,7 +46,7 @@ public class SplashActivityTest {
     }
 
     /** Idles the main looper until the condition holds, or fails after the timeout. */
-    static void waitFor(String what, long timeoutMs, BooleanSupplier condition) throws InterruptedException {
+    public static void waitFor(String what, long timeoutMs, BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + timeoutMs;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);

@@ -3,7 +3,7 @@ package com.alravia.dfhu.peldevan.lock.services;
 import static com.alravia.dfhu.peldevan.lock.LockTestSupport.app;
 import static com.alravia.dfhu.peldevan.lock.LockTestSupport.draw;
 import static com.alravia.dfhu.peldevan.lock.LockTestSupport.installApp;
-import static com.alravia.dfhu.peldevan.lock.LockTestSupport.waitFor;
+import static com.alravia.dfhu.peldevan.function.splash.SplashActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
