@@ -32,7 +32,9 @@ import task.DeleteTask;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import app.alarm.AppHelper;
 
@@ -119,6 +121,8 @@ public class JunkFileActivity extends CleanerActivity implements CacheListAdapte
         private final File storage = Environment.getExternalStorageDirectory();
         private final File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         private long total;
+        /** Files already in the total: an APK in Download/ is listed twice but counted once. */
+        private final Set<File> counted = new HashSet<>();
 
         @Override
         protected List<GroupItem> doInBackground(Void... voids) {
@@ -202,7 +206,13 @@ public class JunkFileActivity extends CleanerActivity implements CacheListAdapte
                          long size, String path, int type, boolean check) {
             group.getItems().add(new ChildItem(packageName, name, icon, size, path, type, check));
             group.setTotal(group.getTotal() + size);
-            total += size;
+            List<File> files = new ArrayList<>();
+            collectFiles(new File(path), files);
+            for (File file : files) {
+                if (counted.add(file)) {
+                    total += file.length();
+                }
+            }
             publishProgress(step, packageName != null ? packageName : path, total);
         }
 
@@ -269,15 +279,19 @@ public class JunkFileActivity extends CleanerActivity implements CacheListAdapte
         return true;
     }
 
-    /** Shows the size of the checked items; the button works only when some are checked. */
+    /** Shows the size of the checked items, each file once; the button works only when some are checked. */
     private void updateTotal() {
-        long selected = 0;
+        List<File> files = new ArrayList<>();
         for (GroupItem group : groups) {
             for (ChildItem item : group.getItems()) {
                 if (item.isCheck()) {
-                    selected += item.getCacheSize();
+                    collectFiles(new File(item.getPath()), files);
                 }
             }
+        }
+        long selected = 0;
+        for (File file : files) {
+            selected += file.length();
         }
         tvCalculating.setText(R.string.junk_selected);
         mTvTotalCache.setText(AppHelper.formatFileSize(selected));

@@ -263,13 +263,17 @@ public class JunkFileActivityTest {
             Intent intent = shadowOf(main).getNextStartedActivity();
             assertEquals(JunkFileActivity.class.getName(), intent.getComponent().getClassName());
             JunkFileActivity activity = Robolectric.buildActivity(JunkFileActivity.class, intent).setup().get();
+            List<String> totals = record(activity.mTvTotalCache);
             runTasks();
+            assertTrue(totals.contains(AppHelper.formatFileSize(3800)));      // the APK counted once
+            assertFalse(totals.contains(AppHelper.formatFileSize(4800)));
 
             ExpandableListView list = activity.mRecyclerView;
             row(list, 1, -1).performClick();                        // App cache: keep this app's own
             check(row(list, 1, childOf(list, 1, own.getParent())), R.id.check_child);
             row(list, 2, -1).performClick();                        // Downloads: the APK again
             check(row(list, 2, childOf(list, 2, apk.getPath())), R.id.check_child);
+            assertEquals(AppHelper.formatFileSize(3000), activity.mTvTotalCache.getText().toString());
             activity.mBtnCleanUp.performClick();
             shadowOf(Looper.getMainLooper()).idle();
             runTasks();
