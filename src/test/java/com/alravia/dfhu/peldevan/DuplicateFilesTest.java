@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
 import android.database.Cursor;
@@ -39,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -61,6 +63,7 @@ import backend.BackendStub;
 public class DuplicateFilesTest {
     private Application app;
     private File root;
+    private BackendStub backend;
 
     @Before
     public void setUp() {
@@ -71,6 +74,9 @@ public class DuplicateFilesTest {
 
     @After
     public void tearDown() {
+        if (backend != null) {
+            backend.stop();
+        }
         Duplicate_Photos.o1 = new ArrayList<>();
     }
 
@@ -225,6 +231,10 @@ public class DuplicateFilesTest {
         File photoCopy2 = write("Pictures/a.jpg", "photo-one!");
         File keptNotes = write("Documents/n.txt", "some notes here");
         File notesCopy = write("Download/n.txt", "some notes here");
+        backend = BackendStub.start();
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        started(home.get(), Void.class);                      // what home itself opened is passed over
         DuplicateActivity screen = review();
 
         List<View> rows = rows(screen);
@@ -272,16 +282,19 @@ public class DuplicateFilesTest {
         assertEquals("Cannot delete, all items are unchecked!", ShadowToast.getTextOfLatestToast());
         assertEquals(dialogBefore, ShadowDialog.getLatestDialog());
 
-        // Home opens the deep-clean result.
-        BackendStub backend = BackendStub.start();
-        try {
-            MainActivity main = Robolectric.buildActivity(MainActivity.class, back).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent result = started(main, ResultAcitvity.class);
-            assertEquals(ItemLookup.ScanCategory.DEEP_CLEAN.code, result.getIntExtra("data open result screen", 0));
-        } finally {
-            backend.stop();
+        // The open home gets the report as the system hands it on under the manifest's launch
+        // mode: a standard activity under CLEAR_TOP is made again, any other gets onNewIntent.
+        MainActivity main = home.get();
+        if (app.getPackageManager().getActivityInfo(back.getComponent(), 0).launchMode == ActivityInfo.LAUNCH_MULTIPLE) {
+            home.pause().stop().destroy();
+            main = Robolectric.buildActivity(MainActivity.class, back).setup().get();
+        } else {
+            home.newIntent(back);
         }
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent result = started(main, ResultAcitvity.class);
+        assertNotNull("the deep-clean result opens", result);
+        assertEquals(ItemLookup.ScanCategory.DEEP_CLEAN.code, result.getIntExtra("data open result screen", 0));
     }
 
     @Test
