@@ -5,10 +5,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
+import com.alravia.dfhu.peldevan.function.smartCharger.SmartChargerActivity;
+
+import app.alarm.AlarmSettings;
 import app.notify.NotificationService;
 
 /**
- * Registered by NotificationService: plugging in the charger opens the charge boost.
+ * Registered by NotificationService: plugging in the charger opens the charge boost while the
+ * smart charger switch is on.
  */
 public class ReceiverHook extends BroadcastReceiver {
 
@@ -23,7 +27,7 @@ public class ReceiverHook extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         NotificationService service = NotificationService.getInstance();
-        if (service != null) {
+        if (service != null && AlarmSettings.isEnabled(SmartChargerActivity.KEY_SMART_CHARGER)) {
             service.openBoostScreen();
         }
     }

@@ -12,8 +12,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.alravia.dfhu.peldevan.R;
 import com.alravia.dfhu.peldevan.function.antivirus.ScanAppInstallActivity;
 import com.alravia.dfhu.peldevan.function.antivirus.ScanAppUninstallActivity;
+import com.alravia.dfhu.peldevan.function.smartCharger.SmartChargerActivity;
 import com.alravia.dfhu.peldevan.function.smartCharger.SmartChargerBoostActivity;
 
 import org.junit.After;
@@ -62,6 +64,10 @@ public class HookTest {
         Uri pkg = Uri.parse("package:com.example.game");
         assertOpens(new Intent(Intent.ACTION_PACKAGE_ADDED, pkg), ScanAppInstallActivity.class, 10008);
         assertOpens(new Intent(Intent.ACTION_PACKAGE_REMOVED, pkg), ScanAppUninstallActivity.class, 10009);
+        // Plugging in opens the charge boost only once the smart charger's switch is on.
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_POWER_CONNECTED));
+        assertNull(NotificationServiceTest.nextStarted());
+        Robolectric.buildActivity(SmartChargerActivity.class).setup().get().findViewById(R.id.sw_on_off).performClick();
         assertOpens(new Intent(Intent.ACTION_POWER_CONNECTED), SmartChargerBoostActivity.class, 0);
 
         // An update (removed and added again, marked replacing) opens nothing.
