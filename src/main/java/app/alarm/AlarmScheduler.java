@@ -7,14 +7,16 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.SystemClock;
 
+import com.alravia.dfhu.peldevan.receiver.AlarmReceiver;
+
 /**
- * Sets one-shot alarms that broadcast an action to this app after a delay; AlarmReceiver
- * handles them. Setting the same action again replaces its pending alarm.
+ * Sets one-shot alarms that broadcast an action to AlarmReceiver after a delay, whether or not
+ * NotificationService runs. Setting the same action again replaces its pending alarm.
  */
 public class AlarmScheduler {
 
     public static void scheduleAlarm(Context context, String action, long delay) {
-        Intent intent = new Intent(action);
+        Intent intent = new Intent(context, AlarmReceiver.class).setAction(action);
         intent.setPackage(context.getPackageName());
         // The action's hash keeps one PendingIntent per action.
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, action.hashCode(), intent,

@@ -18,7 +18,7 @@ import app.notify.AlarmNotifier;
 import app.notify.NotificationService;
 
 /**
- * Receives the alarms AlarmScheduler sets while NotificationService runs: each reminder posts its
+ * Receives the alarms AlarmScheduler sets, also once NotificationService is gone: each reminder posts its
  * notification, or waits for the end of the quiet hours, and "action_repeat_service" starts the
  * service again if it is gone.
  */

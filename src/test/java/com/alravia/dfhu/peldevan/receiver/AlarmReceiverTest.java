@@ -115,6 +115,22 @@ public class AlarmReceiverTest {
     }
 
     @Test
+    public void withTheServiceGoneADueReminderPostsAndTheRepeatAlarmStartsTheService() throws Exception {
+        service = Robolectric.buildService(NotificationService.class).create().startCommand(0, 1);
+        service.get().onTaskRemoved(null);
+        service.destroy();
+        service = null;
+        alarms().fireAlarm(pending("alarm phone boost"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(notifications().getNotification(10004) != null);
+
+        alarms().fireAlarm(pending("action_repeat_service"));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(NotificationService.class.getName(), start.getComponent().getClassName());
+    }
+
+    @Test
     public void aReminderDueInTheQuietHoursWaitsForTheirEnd() throws Exception {
         ClickRouter.setScheduleEnabled(true);
         ClickRouter.setScheduleStart(2200);
