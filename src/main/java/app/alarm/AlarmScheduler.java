@@ -17,7 +17,6 @@ public class AlarmScheduler {
 
     public static void scheduleAlarm(Context context, String action, long delay) {
         Intent intent = new Intent(context, AlarmReceiver.class).setAction(action);
-        intent.setPackage(context.getPackageName());
         // The action's hash keeps one PendingIntent per action.
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, action.hashCode(), intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | (Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0));

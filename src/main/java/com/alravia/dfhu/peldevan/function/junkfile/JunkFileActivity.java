@@ -289,10 +289,7 @@ public class JunkFileActivity extends CleanerActivity implements CacheListAdapte
                 }
             }
         }
-        long selected = 0;
-        for (File file : files) {
-            selected += file.length();
-        }
+        long selected = lengthOf(files);
         tvCalculating.setText(R.string.junk_selected);
         mTvTotalCache.setText(AppHelper.formatFileSize(selected));
         mBtnCleanUp.setEnabled(selected > 0);
@@ -334,7 +331,6 @@ public class JunkFileActivity extends CleanerActivity implements CacheListAdapte
     public void clickClean() {
         ArrayList<File> files = new ArrayList<>();
         final List<Drawable> icons = new ArrayList<>();
-        long size = 0;
         for (GroupItem group : groups) {
             for (ChildItem item : group.getItems()) {
                 if (item.isCheck()) {
@@ -349,10 +345,7 @@ public class JunkFileActivity extends CleanerActivity implements CacheListAdapte
             return;
         }
         // Counted from the files, once each: an APK in Download/ is both an APK and a download item.
-        for (File file : files) {
-            size += file.length();
-        }
-        final long freed = size;
+        final long freed = lengthOf(files);
         mBtnCleanUp.setEnabled(false);
         mRecyclerView.setVisibility(View.GONE);
         new DeleteTask(this, files, new DeleteTask.DeleteCallback() {
@@ -370,6 +363,14 @@ public class JunkFileActivity extends CleanerActivity implements CacheListAdapte
                 });
             }
         }).execute();
+    }
+
+    private static long lengthOf(List<File> files) {
+        long size = 0;
+        for (File file : files) {
+            size += file.length();
+        }
+        return size;
     }
 
     private static void collectFiles(File file, List<File> files) {
