@@ -25,7 +25,6 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowNotificationManager;
 
-import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
@@ -46,7 +45,6 @@ public class AlarmReceiverTest {
     @After
     public void tearDown() {
         TimeZone.setDefault(ZONE);
-        ShadowAlarmManager.setAutoSchedule(false);
         if (service != null) {
             service.destroy();
         }
@@ -81,7 +79,6 @@ public class AlarmReceiverTest {
     @Test
     public void firstRunSetsFourRemindersThatPostNotificationsOpeningTheirFeature() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        ShadowAlarmManager.setAutoSchedule(true);
         service = Robolectric.buildService(NotificationService.class).create().startCommand(0, 1);
         Map<String, Long> delays = pendingDelays();
         assertEquals(Set.of("alarm phone boost", "alarm cpu cooler", "alarm battery save", "alarm junk file"), delays.keySet());
@@ -92,7 +89,11 @@ public class AlarmReceiverTest {
         assertEquals(AlarmSettings.getCoolerTime(), (long) delays.get("alarm cpu cooler"));
         assertEquals(AlarmSettings.getBatteryTime(), (long) delays.get("alarm battery save"));
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(30));
+        // Each alarm goes off (fired by hand: a draw of 0 minutes would go off before it is seen).
+        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms().getScheduledAlarms()) {
+            alarms().fireAlarm(alarm);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(alarms().getScheduledAlarms().isEmpty());
         // The cooler alarm posts the default reminder (10003), which opens nothing.
         assertTrue(notifications().getNotification(10003) != null);
@@ -109,6 +110,8 @@ public class AlarmReceiverTest {
         // A stored 0 skips that reminder on the next start and draws a new time.
         service.destroy();
         AlarmSettings.setCoolerTime(0);
+        AlarmSettings.setBoostTime(60000);      // the others hold a time, whatever the first draws were
+        AlarmSettings.setBatteryTime(60000);
         service = Robolectric.buildService(NotificationService.class).create().startCommand(0, 1);
         assertEquals(Set.of("alarm phone boost", "alarm battery save", "alarm junk file"), pendingDelays().keySet());
         assertTrue(AlarmSettings.getCoolerTime() >= 0);
