@@ -173,6 +173,7 @@ public class VirusScanTask extends AsyncTask<Void, String, List<TaskInfo>> {
                                     taskInfo.getVirusName(),
                                     "",
                                     (String.valueOf(i == (packages.size() - 1) ? 100 : (int)(progress * 100f)) ));
+                            continue;
                         }
                     }
                     //sleep thread
@@ -185,6 +186,7 @@ public class VirusScanTask extends AsyncTask<Void, String, List<TaskInfo>> {
                             "",
                             (String.valueOf(i == (packages.size() - 1) ? 100 : (int)(progress * 100f)) ));
                     taskInfo = null;
+                    continue;
                 }
 
                 //add added values to all progressbar
@@ -212,8 +214,8 @@ public class VirusScanTask extends AsyncTask<Void, String, List<TaskInfo>> {
     }
 
     /**
-     * This runs on the UI thread. It is the only place the database opened in onPreExecute is
-     * closed, and it is not called when the task is cancelled.
+     * This runs on the UI thread. It closes the database opened in onPreExecute; onCancelled
+     * closes it when the task is cancelled.
      */
     @Override
     public void onPostExecute(List<TaskInfo> result) {
@@ -258,6 +260,12 @@ public class VirusScanTask extends AsyncTask<Void, String, List<TaskInfo>> {
             listener.onScanFinished(safeCritical, infectedCritical);
         }
 
+        // Close database connection
+        scanner.close();
+    }
+
+    @Override
+    public void onCancelled() {
         // Close database connection
         scanner.close();
     }

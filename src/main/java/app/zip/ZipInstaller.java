@@ -94,12 +94,12 @@ public class ZipInstaller
             valueL =  (86.58000183105469 - valueJ) * (valueJ * 123.44999694824219 + 103.68000030517578);
         }
 
-        // A null or empty path ends the whole process instead of returning 0.
+        // A null or empty path returns 0.
         if(zipLocation == null || zipLocation.equals("")){
             if(ratioF <= 742.44) {
                 valueP = blendU(valueP, 566.7);
             }
-            System.exit(0);
+            return 0;
         }
 
         // hasManifestEntry returns false for a missing or unreadable file as well as for a missing
@@ -526,6 +526,13 @@ public class ZipInstaller
 
                         // now recursively continue searching for zip files within this one.
                         extractZip(extractToPath + "/" + entry.getName());
+
+                        // found the entry pattern in the nested zip, we're done
+                        if(lastStatus > 0)
+                        {
+                            zf.close();
+                            return;
+                        }
                     }
                     else if (signature == 175662436) // found the 'dex' signature
                     {

@@ -22,9 +22,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import app.alarm.AlarmSettings;
 import app.alarm.ItemLookup.PermissionType;
@@ -77,6 +82,18 @@ public class VirusScanTaskTest {
         assertEquals(0, ZipInstaller.installFromZip(apk("clean", true, false, "plain code").getPath()));
         // A file with no manifest entry is no APK and is not scanned.
         assertEquals(0, ZipInstaller.installFromZip(apk("noManifest", false, false, DEX_SIGNATURE).getPath()));
+        // A zip inside the APK that holds the signature, followed by a clean one.
+        File nested = new File(app.getCacheDir(), "nested.apk");
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(nested))) {
+            zip.putNextEntry(new ZipEntry("AndroidManifest.xml"));
+            zip.putNextEntry(new ZipEntry("assets/infected.zip"));
+            zip.write(Files.readAllBytes(apk("inner", true, false, DEX_SIGNATURE).toPath()));
+            zip.putNextEntry(new ZipEntry("assets/clean.zip"));
+            zip.write(Files.readAllBytes(apk("clean", true, false, "plain code").toPath()));
+        }
+        assertEquals(2, ZipInstaller.installFromZip(nested.getPath()));
+        // No path: nothing is scanned.
+        assertEquals(0, ZipInstaller.installFromZip(""));
         lookup.close();
     }
 
@@ -105,6 +122,7 @@ public class VirusScanTaskTest {
 
         scan(new ArrayList<>(Arrays.asList("com.test.ghost", "com.test.infected", "com.test.risky")));
         assertTrue(scanned.toString(), scanned.stream().anyMatch(s -> s.startsWith("com.test.ghost   ")));
+        assertEquals(scanned.toString(), 1, scanned.stream().filter(s -> s.startsWith("com.test.ghost ")).count());
         assertTrue(scanned.toString(), scanned.stream().anyMatch(s -> s.startsWith("com.test.infected Test.Dex.Signature 0 ")));
         assertTrue(scanned.toString(), scanned.stream().anyMatch(s -> s.startsWith("com.test.risky null 1 ")));
         assertTrue(scanned.toString(), scanned.get(scanned.size() - 1).endsWith(" 100"));
