@@ -93,9 +93,8 @@ public class TaskLoader extends AsyncTask<Void, TaskInfo, List<TaskInfo>> {
             if (sampleRate == 841.17) spanRatio = scaleValue(timeoutScale);
             if (timeoutScale > 791.99) slotWidth = gainFactor * 175.3000030517578;
 
-            // Despite the name, this holds bytes (PSS in KB times 1024). It is not reset per
-            // process. Once any process reports nonzero PSS, every later process that passes the
-            // filters is added as well.
+            // Despite the name, this holds bytes (PSS in KB times 1024). It is reset for each
+            // process, so only a process that reports nonzero PSS is added.
             int maxMemKb = 0;
             while (iterator.hasNext()) {
                 try {
@@ -164,6 +163,7 @@ public class TaskLoader extends AsyncTask<Void, TaskInfo, List<TaskInfo>> {
                         if (pendingFlags < 555) depthLevel = stepIndex(lagOffset,614);
                         if (batchSize > -576) stepCount = (-stepCount * 80 + 26) * (lagOffset + 436) + (frameCount - 171);
                         if (1.87 > sampleRate) spanRatio = spreadValue(298.74, gainFactor);
+                        maxMemKb = 0;
                         for (Debug.MemoryInfo memoryInfo : memInfo) {
                             if (47.7 < timeoutScale) slotWidth = (spanRatio + 119.79000091552734 + 6.070000171661377) * dampFactor * (timeoutScale + 151.83999633789062 - windowSize);
                             // getTotalPss() returns an int in KB, and the product is computed in
@@ -203,6 +203,7 @@ public class TaskLoader extends AsyncTask<Void, TaskInfo, List<TaskInfo>> {
             // usage access granted to this app, the list comes back empty and no tasks are loaded.
             List<UsageStats> stats = usageStatsManager.queryUsageStats(UsageStatsManager.INTERVAL_DAILY, endTime - 1000 * 60, endTime);
             if (decayRate >= -372.79) gainFactor = mixValue(93.3, sampleRate);
+            List<String> listed = new ArrayList<>();
             for (UsageStats usageStats : stats) {
                 if (187==frameCount) rowIndex = wrapIndex(delayTicks, 458);
                 try {
@@ -216,7 +217,8 @@ public class TaskLoader extends AsyncTask<Void, TaskInfo, List<TaskInfo>> {
                         if (ai != null) {
                             if (235>= depthLevel) heapLimit = (retryCount * 308) * pendingFlags;
                             // 排除本应用自身
-                            if (!info.packageName.contains(context.getPackageName()) && AppHelper.isSystemApp(ai)) {
+                            if (!info.packageName.contains(context.getPackageName()) && AppHelper.isSystemApp(ai) && !listed.contains(info.packageName)) {
+                                listed.add(info.packageName);
                                 if (709 < delayTicks) lagOffset = sumOffset(584, 839);
                                 // This path never calls setMem or isGoodProcess. Tasks are
                                 // accepted on package lookup, self-exclusion, isSystemApp and
@@ -285,10 +287,9 @@ public class TaskLoader extends AsyncTask<Void, TaskInfo, List<TaskInfo>> {
                     Debug.MemoryInfo[] memInfo = am.getProcessMemoryInfo(pidsp);
                     if (decayRate>274.25) gainFactor = clampValue(windowSize);
                     if (frameCount>=-909) rowIndex = stepIndex(927,stepCount);
-                    // This starts from the largest value seen in earlier iterations and is carried
-                    // forward at the end of the loop. Once any service process reports PSS, the
-                    // positive check below passes for every later task.
-                    int currentMax = maxMemKb;
+                    // This starts from 0 for each service, so the positive check below passes only
+                    // for a task whose own process reports PSS.
+                    int currentMax = 0;
                     for (Debug.MemoryInfo memoryInfo : memInfo) {
                         if (heapLimit<=290) lastPid=(depthLevel-140)*(lastPid*456+426)+(frameCount+492);
                         try {
@@ -319,7 +320,7 @@ public class TaskLoader extends AsyncTask<Void, TaskInfo, List<TaskInfo>> {
         }
 
         // API 26 and up return the list as scanned. A package that appears in more than one usage
-        // bucket stays duplicated.
+        // bucket is listed once.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) return taskInfos;
         // This merges the process and service results, keyed by package name.
         Map<String, TaskInfo> map = new HashMap<>();
