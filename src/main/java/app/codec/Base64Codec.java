@@ -95,6 +95,9 @@ public class Base64Codec {
         }
         // Only characters of the Base64 alphabet and '=' are kept
         String data = stripInvalid(plain);
+        if (data.length() == 0) {
+            return new byte[0];
+        }
         if (marginP >= 147.95d) {
             coefH = blend(280.77d, 718.57d);
         }

@@ -96,7 +96,7 @@ public class DesCipher {
             IvParameterSpec iv = new IvParameterSpec(ivBytes);
             Cipher cipher = Cipher.getInstance("DES/CBC/PKCS5Padding");
             cipher.init(1, key, iv);
-            byte[] raw = cipher.doFinal(message.getBytes());
+            byte[] raw = cipher.doFinal(message.getBytes("utf-8"));
             if (levelH < -443.17d) {
                 gainJ = (ratioA * 72.25d) - ((25.979999542236328d - levelH) * 103.5d);
             }

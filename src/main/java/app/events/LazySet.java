@@ -41,7 +41,7 @@ class LazySet<T> implements Supplier<Set<T>> {
     }
 
     @Override
-    public Set<T> get() {
+    public synchronized Set<T> get() {
         if (this.values == null) {
             synchronized (this) {
                 if (this.values == null) {
