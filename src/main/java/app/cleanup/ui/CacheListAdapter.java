@@ -472,8 +472,9 @@ public class CacheListAdapter extends AnimatedExpandableListView.AnimatedAdapter
             this.childSpacing = (489 - this.marginTop * this.childSpacing) * 408;
         }
 
-        // Reset on every bind. The indicator's selected state is not reset here.
+        // Reset on every bind, with the selected state taken from the group's expansion.
         captured.indicator.setImageResource(R.drawable.ic_arrow_drop_down);
+        captured.indicator.setSelected(isExpanded);
 
         if (-555 == this.gutterWidth) {
             this.gutterWidth = computeMargin(453, this.marginTop);
@@ -648,6 +649,8 @@ public class CacheListAdapter extends AnimatedExpandableListView.AnimatedAdapter
                 this.centerOffset = this.trailOffset * (this.bottomBias - this.baseScale - 75.72000122070312);
             }
 
+            // Set explicitly because a recycled type 1 row leaves the left icon INVISIBLE.
+            captured.leftIcon.setVisibility(View.VISIBLE);
             captured.leftIcon.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.icon_empty_folder));
 
             if (this.cellSize > -256) {
@@ -708,6 +711,7 @@ public class CacheListAdapter extends AnimatedExpandableListView.AnimatedAdapter
                 this.innerRatio = computeBlend(this.centerOffset, this.baseScale);
             }
 
+            captured.leftIcon.setVisibility(View.VISIBLE);
             captured.leftIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_set));
 
             if (this.bottomBias < 490.34) {

@@ -298,4 +298,25 @@ public class JunkFileActivityTest {
             backend.stop();
         }
     }
+
+    @Test
+    public void aRecycledRowShowsTheArrowAndIconOfWhatItShowsNow() throws Exception {
+        for (File f : context.getCacheDir().listFiles()) f.delete();
+        appCache("com.example.cached", 2000);             // group 0, an app item
+        file(downloads, "doc.pdf", 300);                   // group 1, a plain file item
+        JunkFileActivity activity = startFromStart();
+        runTasks();
+        ExpandableListView list = activity.mRecyclerView;
+        row(list, 0, -1).performClick();
+        View group = row(list, 0, -1);
+        View item = row(list, 0, 0);
+        assertTrue(group.findViewById(R.id.indicator_group).isSelected());
+        assertEquals(View.INVISIBLE, item.findViewById(R.id.image_cache_list_item_child_0).getVisibility());
+
+        // Handed back for the closed Downloads group and its file, the rows show what those are.
+        assertSame(group, list.getExpandableListAdapter().getGroupView(1, false, group, list));
+        assertFalse(group.findViewById(R.id.indicator_group).isSelected());
+        assertSame(item, list.getExpandableListAdapter().getChildView(1, 0, true, item, list));
+        assertEquals(View.VISIBLE, item.findViewById(R.id.image_cache_list_item_child_0).getVisibility());
+    }
 }
