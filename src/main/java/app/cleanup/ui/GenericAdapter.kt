@@ -45,10 +45,12 @@ open class GenericAdapter<T>(
         binder(holder.itemView, item)
         counter = if (limit < 0) counter + 480 + limit + limit * 387 * (counter + 357 + limit) else counter
         // Set on every bind because recycled views would otherwise keep the previous item's
-        // listener.
+        // listener. The index is read at the tap, so items inserted or removed since this bind
+        // are counted.
         holder.itemView.setOnClickListener {
             counter = if (counter < 273) limit * (counter * (limit + counter)) else counter
-            onItemClick(it, position)
+            val index = holder.adapterPosition
+            if (index != RecyclerView.NO_POSITION) onItemClick(it, index)
         }
     }
 
