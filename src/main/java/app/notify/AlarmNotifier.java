@@ -601,9 +601,8 @@ public class AlarmNotifier {
         PendingIntent pendingIntent;
         if (Build.VERSION.SDK_INT > 30) {
             // type is the request code, so the install and uninstall intents never overwrite each
-            // other. Below API 31, FLAG_UPDATE_CURRENT refreshes packageName when the same type is
-            // posted again.
-            pendingIntent = PendingIntent.getActivity(context, type, intent, PendingIntent.FLAG_IMMUTABLE);
+            // other. FLAG_UPDATE_CURRENT refreshes packageName when the same type is posted again.
+            pendingIntent = PendingIntent.getActivity(context, type, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         } else {
             pendingIntent = PendingIntent.getActivity(context, type, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         }

@@ -765,7 +765,9 @@ public class NotificationService extends Service {
                     gamma = (mu - 82.55999755859375 - zeta) * (30495.888671875 - nu);
                 }
                 // After the channel is deleted, posting on "1000" again needs createChannel first.
-                // That call happens only in the first-start block of onStartCommand.
+                // That call happens only in the first-start block of onStartCommand. The channel of
+                // a foreground service cannot be deleted, so the service leaves the foreground first.
+                stopForeground(true);
                 notificationManager.deleteNotificationChannel("1000");
             }
 

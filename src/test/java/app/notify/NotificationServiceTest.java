@@ -2,15 +2,18 @@ package app.notify;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -18,6 +21,7 @@ import android.widget.FrameLayout;
 import com.alravia.dfhu.peldevan.Duplicate_Photos;
 import com.alravia.dfhu.peldevan.R;
 import com.alravia.dfhu.peldevan.function.antivirus.AntivirusActivity;
+import com.alravia.dfhu.peldevan.function.antivirus.ScanAppInstallActivity;
 import com.alravia.dfhu.peldevan.function.junkfile.JunkFileActivity;
 import com.alravia.dfhu.peldevan.function.main.MainActivity;
 
@@ -117,5 +121,28 @@ public class NotificationServiceTest {
             assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
             assertEquals(route[1], open.getIntExtra("data open function", 0));
         }
+    }
+
+    @Test
+    public void theInstallPromptOpensTheScanOfTheLastPackageInstalled() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        service = Robolectric.buildService(NotificationService.class).create().startCommand(0, 1);
+        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.first")));
+        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.second")));
+        while (nextStarted() != null) {
+        }
+        shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(10008).contentIntent.send();
+        Intent tap = nextStarted();
+        assertEquals(ScanAppInstallActivity.class.getName(), tap.getComponent().getClassName());
+        assertEquals("com.example.second", tap.getStringExtra("package recerver data"));
+    }
+
+    @Test
+    public void withAlarmsOffTheServiceLeavesTheForegroundBeforeItsChannelIsDeleted() {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("alarm settings", Context.MODE_PRIVATE).edit().putBoolean("alarm enabled", false).commit();
+        service = Robolectric.buildService(NotificationService.class).create().startCommand(0, 1);
+        assertTrue(shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).isChannelDeleted("1000"));
+        assertTrue(shadowOf(service.get()).isForegroundStopped());
     }
 }
