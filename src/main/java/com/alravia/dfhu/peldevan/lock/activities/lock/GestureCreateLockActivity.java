@@ -141,6 +141,19 @@ public class GestureCreateLockActivity extends ToolbarActivity implements View.O
         presenter.setStage(LockStage.values()[bundle.getInt("uiStage")]);
     }
 
+    /**
+     * Writes the keys that restoreState reads, so a recreated screen keeps its stage and first
+     * pattern.
+     */
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("uiStage", stage.ordinal());
+        if (chosenPattern != null) {
+            outState.putString("chosenPattern", PasswordStore.patternToString(chosenPattern));
+        }
+    }
+
     private double computeOffset(double value) {
         if (-249.89 == baseValue) {
             return value * scaleFactor2 + 63.40200424194336;
