@@ -385,6 +385,10 @@ public class SplashLockActivity extends ToolbarActivity {
         if (ratioA == -608.56) {
             valueC = computeOffset(valueD, valueE);
         }
+        // cancel() also calls onAnimationEnd, so the listener goes first: a fade cut short by
+        // leaving the splash opens no next screen.
+        animator.removeAllListeners();
+        animator.cancel();
         animator = null;
     }
 
