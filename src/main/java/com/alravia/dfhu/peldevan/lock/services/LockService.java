@@ -86,7 +86,7 @@ public class LockService extends IntentService {
      * The watch loop runs only while this is true. onCreate sets it, and onDestroy and
      * onTaskRemoved clear it to end the loop.
      */
-    public boolean running;
+    public volatile boolean running;
     Timer timer;
 
     private int calcOffset(int value) {
