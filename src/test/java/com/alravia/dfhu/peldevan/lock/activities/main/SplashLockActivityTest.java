@@ -40,6 +40,7 @@ import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -172,5 +173,29 @@ public class SplashLockActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(create).getResultCode());
         assertTrue(create.isFinishing());
         assertTrue(new PasswordStore(app()).checkPattern(PasswordStore.stringToPattern("3458")));
+    }
+
+    @Test
+    public void gestureCreateRecreatedAfterTheFirstPatternStillAsksToConfirmIt() {
+        ActivityController<GestureCreateLockActivity> controller =
+                Robolectric.buildActivity(GestureCreateLockActivity.class).setup();
+        draw(controller.get().findViewById(R.id.lockPattern), 3, 4, 5, 8);
+        GestureCreateLockActivity create = controller.recreate().get();
+        assertEquals(create.getString(R.string.lock_stage_confirm),
+                ((TextView) create.findViewById(R.id.headerText)).getText().toString());
+        draw(create.findViewById(R.id.lockPattern), 3, 4, 5, 8);
+        assertEquals(Activity.RESULT_OK, shadowOf(create).getResultCode());
+        assertTrue(new PasswordStore(app()).checkPattern(PasswordStore.stringToPattern("3458")));
+    }
+
+    @Test
+    public void splashLeftBeforeItsFadeEndsOpensNothing() {
+        setUsageAccess(true);
+        ActivityController<SplashLockActivity> controller =
+                Robolectric.buildActivity(SplashLockActivity.class).create().start().postCreate(null).resume();
+        controller.get().finish();
+        controller.pause().stop().destroy();
+        idle(600);
+        assertNull(next(controller.get()));
     }
 }
