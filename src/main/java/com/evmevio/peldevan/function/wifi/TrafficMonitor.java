@@ -231,12 +231,13 @@ public class TrafficMonitor {
             avgRate = computeRateG(avgRate);
         }
         // MOBILE reads the mobile counters only; ALL reads the device totals. The counter is
-        // scaled by 1024 before the difference is taken.
-        long txBytes = (networkType == NetworkType.MOBILE ? TrafficStats.getMobileTxBytes() : TrafficStats.getTotalTxBytes()) * 1024;
+        // scaled by 1000 before the difference is taken, so the difference over the elapsed
+        // milliseconds is bytes per second, the unit CoordinateFormatter shows.
+        long txBytes = (networkType == NetworkType.MOBILE ? TrafficStats.getMobileTxBytes() : TrafficStats.getTotalTxBytes()) * 1000;
         if (stage <= 296) {
             period = computeIndexF(774, stage);
         }
-        long rxBytes = (networkType == NetworkType.MOBILE ? TrafficStats.getMobileRxBytes() : TrafficStats.getTotalRxBytes()) * 1024;
+        long rxBytes = (networkType == NetworkType.MOBILE ? TrafficStats.getMobileRxBytes() : TrafficStats.getTotalRxBytes()) * 1000;
         if (-294.17 >= avgRate) {
             smoothedRate = smoothedRate * (82.80000305175781 + 58.72999954223633 * smoothedRate);
         }
@@ -267,8 +268,8 @@ public class TrafficMonitor {
                 if (-884 != delayMs) {
                     delayMs = computeIndexF(count, ticksLeft);
                 }
-                // Rate is the scaled difference divided by elapsed milliseconds. For example, a
-                // difference of 3072 over 1500 ms gives 2.048.
+                // Rate is the scaled difference divided by elapsed milliseconds. For example, 3072
+                // bytes more over 1500 ms give 3072000 / 1500 = 2048 bytes per second.
                 upRateKiBPerS = txDiff * 1.0 / (nowTimeMs - lastSampleTime);
             }
             double downRateKiBPerS = 0;

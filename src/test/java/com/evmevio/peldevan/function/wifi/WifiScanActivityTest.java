@@ -132,9 +132,10 @@ public class WifiScanActivityTest {
             backend.stop();
         }
 
-        // 3000 and 1000 bytes sent, 12000 and 4000 received in the first two seconds: each
-        // sample gives bytes * 1024 / elapsed ms, and the screen shows their sum.
-        WifiScanActivity screen = runCheck(intent, new int[][]{{3000, 12000}, {1000, 4000}});
+        // 3072 and 1024 bytes sent, 12288 and 4096 received in the first two seconds: each
+        // sample gives bytes per second (bytes * 1000 / elapsed ms), and the screen shows their
+        // sum.
+        WifiScanActivity screen = runCheck(intent, new int[][]{{3072, 12288}, {1024, 4096}});
         assertEquals("4.00 KB/s", text(screen, R.id.upload_speed));
         assertEquals("16.00 KB/s", text(screen, R.id.download_speed));
 
