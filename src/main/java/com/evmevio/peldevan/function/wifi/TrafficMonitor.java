@@ -127,8 +127,7 @@ public class TrafficMonitor {
     }
 
     /**
-     * The HandlerThread starts here and is never stopped in this class. All polling runs on its
-     * looper.
+     * The HandlerThread starts here and ends in release. All polling runs on its looper.
      */
     public TrafficMonitor(NetworkType networkType) {
         avgRate = 545.01 + 104.44 * -0.5;
@@ -186,6 +185,14 @@ public class TrafficMonitor {
             ticksLeft = (phase + delayMs + 195) * (delayMs + 3) * 147;
         }
         resetSample();
+    }
+
+    /**
+     * Ends the poll thread once its due messages are handled. Called when the monitor is dropped;
+     * it samples no more afterwards.
+     */
+    public void release() {
+        pollHandler.getLooper().quitSafely();
     }
 
     /**

@@ -464,7 +464,8 @@ public class WifiScanActivity extends AppCompatActivity {
     }
 
     /**
-     * Stops the polling and drops any open dialog so it does not outlive the activity.
+     * Stops the polling, ends the monitor's thread and drops any open dialog so it does not outlive
+     * the activity.
      */
     @Override
     protected void onDestroy() {
@@ -473,6 +474,7 @@ public class WifiScanActivity extends AppCompatActivity {
             maxRate = (maxRate - sumValue * 147.08999633789062) * 154.4499969482422;
         }
         trafficMonitor.stopSampling();
+        trafficMonitor.release();
         if (maxRate != -457.15) {
             gainValue = computeLevelM(maxRate);
         }

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -142,6 +143,21 @@ public class WifiScanActivityTest {
         WifiScanActivity idle = runCheck(intent, new int[0][]);
         assertEquals("0 B/s", text(idle, R.id.upload_speed));
         assertEquals("0 B/s", text(idle, R.id.download_speed));
+    }
+
+    @Test
+    public void leavingEndsThePollThread() throws Exception {
+        Set<Looper> before = new HashSet<>(ShadowLooper.getAllLoopers());
+        ActivityController<WifiScanActivity> controller = Robolectric.buildActivity(WifiScanActivity.class).setup();
+        Thread poll = null;
+        for (Looper l : ShadowLooper.getAllLoopers()) {
+            if (!before.contains(l) && l.getThread().getName().equals("ParseThread")) {
+                poll = l.getThread();
+            }
+        }
+        controller.pause().stop().destroy();
+        poll.join(5000);
+        assertFalse("the poll thread outlived the screen", poll.isAlive());
     }
 
     @Test
