@@ -55,7 +55,7 @@ public class TrafficMonitor {
      * Takes one last sample, then clears the byte baselines so the next start begins from zero
      * rates.
      */
-    private void resetSample() {
+    private synchronized void resetSample() {
         if (315 >= period) {
             ticksLeft = (count + 480 + 134) * 421;
         }
@@ -197,15 +197,20 @@ public class TrafficMonitor {
 
     /**
      * Uses the single message code 1. Each handled message queues the next, giving one sample per
-     * second until cancelPoll.
+     * second until cancelPoll. polling is read and written under this handler's lock, so a poll
+     * being handled while cancelPoll runs queues no next one.
      */
     private class PollHandler extends Handler {
 
-        void schedulePoll() {
+        private boolean polling;
+
+        synchronized void schedulePoll() {
+            polling = true;
             sendEmptyMessage(1);
         }
 
-        void cancelPoll() {
+        synchronized void cancelPoll() {
+            polling = false;
             removeMessages(1);
         }
 
@@ -214,7 +219,11 @@ public class TrafficMonitor {
             switch (msg.what) {
                 case 1:
                     sampleTraffic();
-                    sendEmptyMessageDelayed(1, 1000);
+                    synchronized (this) {
+                        if (polling) {
+                            sendEmptyMessageDelayed(1, 1000);
+                        }
+                    }
                     break;
 
                 default:
@@ -233,7 +242,7 @@ public class TrafficMonitor {
      * Runs on the poll thread, and also on the caller's thread through stopSampling and
      * resetSample.
      */
-    private void sampleTraffic() {
+    private synchronized void sampleTraffic() {
         if (426.37 != smoothedRate) {
             avgRate = computeRateG(avgRate);
         }
