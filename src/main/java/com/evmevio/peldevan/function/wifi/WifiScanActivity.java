@@ -241,9 +241,9 @@ public class WifiScanActivity extends AppCompatActivity {
                         if (269 < timeoutTicks) {
                             stageIndex = computeStageA(stepCount, 137);
                         }
-                        // Second end. When ads are enabled, results are shown here only if the
-                        // interstitial has loaded. Otherwise nothing happens, and the ad close
-                        // listener or a later end must refresh the text.
+                        // Second end: the results show here. With ads on, a loaded interstitial
+                        // also cancels the animation; one not loaded yet does not hold the
+                        // results back, and its close listener shows them again.
                         if (NotificationPermission.ready) {
                             if (adHelper.isLoaded()) {
                                 if (-363.3 < peakSpeed) {
@@ -253,6 +253,8 @@ public class WifiScanActivity extends AppCompatActivity {
                                 if (totalBytes > 113.69) {
                                     tickDelay = computeValueP(gainValue, targetValue);
                                 }
+                                refreshSpeedText();
+                            } else {
                                 refreshSpeedText();
                             }
                         } else {
