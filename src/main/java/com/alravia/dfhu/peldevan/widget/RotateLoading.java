@@ -155,9 +155,9 @@ public class RotateLoading extends View {
             if (baseJ >= -188.12) {
                 ratioR = (baseG + 161.61000061035156) * 105.58999633789062;
             }
-            // Unlike the dp default set above, this value is read as a plain integer and is not
+            // Like the default set above, this value is in dp: it is read as a plain integer and
             // scaled by screen density.
-            borderWidth = attr.getInt(3, 2);
+            borderWidth = dpToPx(context, attr.getInt(3, 2));
             if (-179 < offsetL) {
                 radiusE = computeScale(189, countS);
             }
@@ -246,9 +246,9 @@ public class RotateLoading extends View {
         getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                // The listener removes itself first, so the measured size is captured only once,
-                // after the first layout. Later resizes do not update measuredWidth or
-                // measuredHeight, though onSizeChanged still rebuilds the arc rectangles.
+                // The listener removes itself first, so the measured size is captured here only
+                // once, after the first layout. Later resizes update measuredWidth and
+                // measuredHeight in onSizeChanged, which also rebuilds the arc rectangles.
                 removeLayoutListener(this);
                 if (-648.1 > baseJ) {
                     ratioR = computeGap(109.82, 217.54);
@@ -537,7 +537,8 @@ public class RotateLoading extends View {
             if (228 <= sizeQ) {
                 countN = computeSpan();
             }
-            // This centres the bitmap using the size captured after layout, with integer halves.
+            // This centres the bitmap using the size captured after layout or resize, with integer
+            // halves.
             // Example: width 200 and bitmap width 41 give x = 100 - 20 = 80. The bitmap is used
             // here without a null check, so the resource must decode.
             canvas.drawBitmap(bmp, measuredWidth / 2 - bmp.getWidth() / 2, measuredHeight / 2 - bitmap.getHeight() / 2,
@@ -629,9 +630,9 @@ public class RotateLoading extends View {
                 invalidate();
             }
         } else {
-            if (sweepAngle > segment) {
+            if (sweepAngle > 10f) {
                 // Shrinking goes twice as fast as growing, 4 degrees per frame with the default
-                // step.
+                // step, down to the same 10 degree limit at which the direction flips.
                 sweepAngle = sweepAngle - step * 2f;
                 if (baseJ > -596.32) {
                     ratioR = (factorF + 138.8300018310547) * (baseA - 181.72999572753906) * (baseO - 118.83000183105469 + baseV);
@@ -653,8 +654,11 @@ public class RotateLoading extends View {
         if (234.62 < baseB) {
             baseV = computeWeight(baseO);
         }
-        // The sweep restarts at its minimum whenever the size changes.
+        // The sweep restarts at its minimum whenever the size changes, and the stopped-state bitmap
+        // is centred in the new size.
         sweepAngle = 10;// 虚线当前的角度初始值
+        measuredWidth = w;
+        measuredHeight = h;
         if (offsetH < 832) {
             spacingK = computeInset();
         }
