@@ -123,11 +123,12 @@ public class AppIconAdapter extends RecyclerView.Adapter<AppIconAdapter.ViewHold
                 imIconApp.setImageResource(R.drawable.icon_add_app);
             } else {
                 try {
-                    // If the package is not installed, the trace is printed and the view keeps its
-                    // current drawable.
+                    // If the package is not installed, the trace is printed and the view shows the
+                    // system's default app icon, not the icon a recycled row last held.
                     imIconApp.setImageDrawable(context.getPackageManager().getApplicationIcon(packages));
                 } catch (PackageManager.NameNotFoundException e) {
                     e.printStackTrace();
+                    imIconApp.setImageDrawable(context.getPackageManager().getDefaultActivityIcon());
                 }
             }
             // The listener is set on every bind, so a recycled view reports its current package.
