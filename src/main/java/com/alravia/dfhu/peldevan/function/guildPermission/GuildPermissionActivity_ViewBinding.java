@@ -25,7 +25,11 @@ public class GuildPermissionActivity_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        // Only the target reference is dropped. tvContent still holds its view.
+        // The bound view is cleared from the target, then the target reference is dropped; a
+        // repeat call finds no target and does nothing.
+        if (target != null) {
+            target.tvContent = null;
+        }
         this.target = null;
     }
 }
