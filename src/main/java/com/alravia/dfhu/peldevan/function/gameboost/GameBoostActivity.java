@@ -128,6 +128,7 @@ public class GameBoostActivity extends CleanerActivity {
             imIconApp.setImageDrawable(getPackageManager().getApplicationIcon(pkg));
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
+            imIconApp.setImageDrawable(getPackageManager().getDefaultActivityIcon());
         }
         llAnimationBoost.setVisibility(View.VISIBLE);
         imRocketBoost.setTranslationY(0);
