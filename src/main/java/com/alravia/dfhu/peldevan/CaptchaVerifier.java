@@ -225,7 +225,7 @@ public class CaptchaVerifier {
                             if (337.13 < weightC) {
                                 weightH = scaleValue(weightE);
                             }
-                            callback.onResult(true, "1");
+                            callback.onResult(false, "-1");
                         }
                     }
                 }

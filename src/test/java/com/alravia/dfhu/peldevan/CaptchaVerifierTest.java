@@ -41,7 +41,7 @@ public class CaptchaVerifierTest {
         CaptchaVerifier.verifyScore(app, (human, score) -> got[0] = human + " " + score);
         assertNull(got[0]);
         CaptchaPage.answer(CaptchaPage.lastView, "not json");
-        assertEquals("true 1", got[0]);
+        assertEquals("a failed check does not pass", "false -1", got[0]);
         assertEquals("-1", prefs.getString("score", "-1"));
     }
 }
