@@ -128,8 +128,8 @@ public class SplashActivity extends AppCompatActivity {
      */
     TimerTask timerTask;
     /**
-     * Cancelled by showNetworkError, and on every tick once the gate at 100 opens. Timer.cancel
-     * may be called repeatedly, and later calls have no effect.
+     * Cancelled by showNetworkError, on every tick once the gate at 100 opens, and in onDestroy.
+     * Timer.cancel may be called repeatedly, and later calls have no effect.
      */
     Timer timer;
 
@@ -1292,9 +1292,9 @@ public class SplashActivity extends AppCompatActivity {
                         // Cancelling again on later retries has no effect, because Timer.cancel
                         // ignores repeat calls.
                         SplashActivity.this.timer.cancel();
-                        // Calls isLoaded on interstitialAd directly. It is only assigned once the
-                        // SDK or the admob config has created the manager.
-                        if (SplashActivity.this.interstitialAd.isLoaded()) {
+                        // interstitialAd is only assigned once the SDK or the admob config has
+                        // created the manager. Until then the check retries as for an unloaded ad.
+                        if (SplashActivity.this.interstitialAd != null && SplashActivity.this.interstitialAd.isLoaded()) {
                             SplashActivity.this.resetProgress();
                             // Drops queued ticks so the gate does not run again after the ad is
                             // shown.
@@ -1321,6 +1321,11 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // Stops the ticks and the 100 ms retry, which would otherwise outlive this screen.
+        if (this.timer != null) {
+            this.timer.cancel();
+        }
+        this.uiHandler.removeMessages(1);
     }
 
     private int computeIndexU1(int value, int offset) {

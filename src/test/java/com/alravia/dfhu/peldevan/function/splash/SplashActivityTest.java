@@ -1,10 +1,12 @@
 package com.alravia.dfhu.peldevan.function.splash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
@@ -22,9 +24,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.ads.NotificationPermission;
@@ -99,6 +103,36 @@ public class SplashActivityTest {
         // A second run skips the privacy block.
         SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertTrue(again.findViewById(R.id.layout_splash).getVisibility() != View.VISIBLE);
+    }
+
+    @Test
+    public void atHundredBeforeTheAdManagerExistsItWaitsAndThenGoesHome() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("privacy", 0).edit().putBoolean("privacy", true).commit();
+        app.getSharedPreferences("mmmy520", 0).edit().putString("mmmy520", "open").commit();
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).create();
+        SplashActivity splash = controller.get();
+        // The count reaches 100 with the gate open before the SDK has answered.
+        splash.progressCount = 100;
+        splash.uiHandler.dispatchMessage(splash.uiHandler.obtainMessage(1));
+        controller.start().resume();
+        // The SDK answers, the ad loads, and the check retried 100 ms later shows it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(MainActivity.class.getName(), nextScreen(splash, 20000).getComponent().getClassName());
+    }
+
+    @Test
+    public void destroyedSplashStopsCounting() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("privacy", 0).edit().putBoolean("privacy", true).commit();
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        SplashActivity splash = controller.get();
+        waitFor("the first tick", 5000, () -> splash.progressCount > 0);
+        controller.pause().stop().destroy();
+        int count = splash.progressCount;
+        Thread.sleep(400);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(count, splash.progressCount);
+        assertFalse(splash.uiHandler.hasMessages(1));
     }
 
     @Test
