@@ -287,6 +287,11 @@ public class FragmentHome extends BaseFragment implements FunctionSelectListener
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        // Nothing opens once the user has left the screen: a detached fragment has
+                        // no context, and a stopped one can no longer show the dialog.
+                        if (!isAdded() || isStateSaved()) {
+                            return;
+                        }
                         // With usage access the junk cleaner opens directly. Without it, the
                         // dialog's confirm sends the user to the system usage-access settings.
                         if (PermissionChecks.hasUsageStatsAccess(getContext())) {

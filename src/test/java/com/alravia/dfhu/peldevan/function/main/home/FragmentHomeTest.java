@@ -7,6 +7,7 @@ import static app.base.CleanerActivityTest.screens;
 import static app.base.CleanerActivityTest.started;
 import static app.base.CleanerActivityTest.usage;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -17,6 +18,7 @@ import android.view.MotionEvent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alravia.dfhu.peldevan.R;
+import com.alravia.dfhu.peldevan.dialog.DialogAskPermission;
 import com.alravia.dfhu.peldevan.function.BoostActivity;
 import com.alravia.dfhu.peldevan.function.gameboost.GameBoostActivity;
 import com.alravia.dfhu.peldevan.function.guildPermission.GuildPermissionActivity;
@@ -35,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -135,6 +138,23 @@ public class FragmentHomeTest {
         assertEquals("", screens(started(main)));
         answerDialog(main, false);
         assertEquals("", screens(started(main)));
+    }
+
+    @Test
+    public void cleanerTappedAndLeftWithin1300msOpensNothing() {
+        usage(app, false);
+        NotificationPermission.ready = true;
+        ActivityController<MainActivity> stopped = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> closed = Robolectric.buildActivity(MainActivity.class).setup();
+        started(stopped.get());
+        started(closed.get());
+        stopped.get().findViewById(R.id.cleaner_btn).performClick();
+        closed.get().findViewById(R.id.cleaner_btn).performClick();
+        stopped.pause().stop();
+        closed.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1300));
+        assertNull(stopped.get().getSupportFragmentManager().findFragmentByTag(DialogAskPermission.class.getName()));
+        assertEquals("", screens(started(stopped.get())) + screens(started(closed.get())));
     }
 
     @Test
