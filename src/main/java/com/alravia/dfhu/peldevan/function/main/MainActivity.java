@@ -237,10 +237,12 @@ public class MainActivity extends CleanerActivity implements ActionObserver {
 
     @Override
     public void onBackPressed() {
-        // The default back handling runs first. Then moveTaskToBack(true) sends the whole task
-        // behind others, even when this activity is not the task root.
-        super.onBackPressed();
-        moveTaskToBack(true);
+        // moveTaskToBack(true) sends the whole task behind others, even when this activity is not
+        // the task root, and keeps this screen. The default back handling, which finishes it, runs
+        // only if the task could not be moved.
+        if (!moveTaskToBack(true)) {
+            super.onBackPressed();
+        }
     }
 
     @Override
