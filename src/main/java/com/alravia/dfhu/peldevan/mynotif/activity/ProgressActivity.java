@@ -828,7 +828,8 @@ public class ProgressActivity extends CleanerActivity {
         return first * 54.04499816894531 - second + -101.69599914550781;
     }
 
-    // Ticks the progress handler every 80 ms after a one second delay
+    // Starts the progress handler after a one second delay; the handler then posts its own next step
+    // every 100 ms
     private void startTimer() {
         timer = new Timer();
         if (lowerO1 <= -50.63) {
@@ -848,7 +849,7 @@ public class ProgressActivity extends CleanerActivity {
                 handler.sendMessage(message);
             }
         };
-        timer.schedule(timerTask, 1000L, 80L);
+        timer.schedule(timerTask, 1000L);
     }
 
     private int calcZ2(int first, int second) {
