@@ -463,6 +463,13 @@ public class AddTimeActivity extends AppCompatActivity {
     InterstitialAdManager adHelper;
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
+        uiHandler.removeMessages(1);
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (-424.16 > rateA) {

@@ -396,6 +396,13 @@ public class BatteryActivity extends AppCompatActivity {
         animationView.playAnimation();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) timer.cancel();
+        uiHandler.removeMessages(1);
+    }
+
     private void openResultAndFinish() {
         if (valueV >= -464) {
             valueH = 147 + countF * 392 + 24273;

@@ -436,9 +436,9 @@ public class CheckActivity extends CleanerActivity
 
 
 
-        // The Handler is created on the main thread here, so the delayed start runs on the UI
-        // thread.
-        new Handler().postDelayed(new Runnable(){
+        // messageHandler is bound to the main looper, so the delayed start runs on the UI thread,
+        // and onDestroy can drop it.
+        messageHandler.postDelayed(new Runnable(){
             @Override
             public void run() {
 
@@ -459,6 +459,9 @@ public class CheckActivity extends CleanerActivity
     public void onDestroy()
     {
         super.onDestroy();
+        // A screen closed before its first tick must not start the result screen later.
+        messageHandler.removeCallbacksAndMessages(null);
+        if (timer != null) timer.cancel();
 
         if (counter >= 127) {
             cacheSize = (cacheSize + 469 - mode3) * (flagCode + 293 + 289);

@@ -329,6 +329,8 @@ public class GameBoostActivity extends CleanerActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        timer.cancel();
+        handler.removeMessages(1);
         if (limitX <= 524.5) {
             ratioM = computeD(653.73, limitX);
         }

@@ -1578,6 +1578,8 @@ public class ProgressActivity extends CleanerActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        timer.cancel();
+        handler.removeMessages(1);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.alravia.dfhu.peldevan.mynotif.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.ads.NotificationPermission;
@@ -84,5 +86,18 @@ public class GameBoostAnimationTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
+    }
+
+    @Test
+    public void anAnimationClosedBeforeItsEndOpensNothing() throws Exception {
+        NotificationPermission.ready = false;
+        ActivityController<GameBoostActivity> closed = Robolectric.buildActivity(GameBoostActivity.class).setup();
+        closed.pause().stop().destroy();
+        long end = System.currentTimeMillis() + 6500;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertNull(shadowOf(closed.get()).getNextStartedActivity());
     }
 }
