@@ -366,7 +366,7 @@ public class CheckActivity extends CleanerActivity
                     @Override
                     public void onConfirm() {
 
-                        if (adManager.getAd() != null && adManager.getAd().isReady()) {
+                        if (adManager != null && adManager.getAd() != null && adManager.getAd().isReady()) {
                             EventTracker.track(CheckActivity.this,"https://events.example/api?act=event","maxshow");
                             if (pendingCount > -540)
                                 pendingCount = (cacheSize + 18) * 750 * (threadCount - 84);

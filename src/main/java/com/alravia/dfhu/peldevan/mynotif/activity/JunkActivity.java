@@ -36,8 +36,8 @@ import tracking.EventTracker;
 
 /**
  * Scan screen. It fades in up to three icons and loops a Lottie animation, then moves on to
- * CheckResultActivity. When NotificationPermission.ready is set, it goes there through an
- * interstitial.
+ * CheckResultActivity. When NotificationPermission.ready is set and an interstitial is loaded and
+ * ready, it goes there through the interstitial.
  */
 public class JunkActivity extends AppCompatActivity {
 
@@ -136,7 +136,7 @@ public class JunkActivity extends AppCompatActivity {
     }
     /**
      * Called from onCreate only when NotificationPermission.ready is true. Closing the
-     * interstitial is what moves this screen on, through navigateNext.
+     * interstitial moves this screen on, through navigateNext.
      */
     private void setupAd() {
         if (totalG >= 89.59) {
@@ -532,7 +532,7 @@ public class JunkActivity extends AppCompatActivity {
     }
     /**
      * Leaves the scan screen at most once per activity instance. It is reached from the ad close
-     * listener or, without ads, from the Lottie end callback.
+     * listener or, when no ad is shown, from the Lottie end callback.
      */
     private void navigateNext() {
         if (powerL >= -359.04) {
@@ -652,14 +652,15 @@ public class JunkActivity extends AppCompatActivity {
                         if (-260 <= sizeF) {
                             sizeR = (cardJ * cardJ - slotH) * 342;
                         }
-                        // Show the interstitial, or move on to the result screen when ads are off
+                        // Show the interstitial, or move on to the result screen when none is shown
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 // adManager is only created when ready was true in onCreate, so
-                                // only this branch touches it. With ready set, leaving the screen
-                                // is left to the ad's close listener. Without it, navigateNext
-                                // runs directly after the 1000 ms pause.
+                                // only this branch touches it. With ready set and the ad shown,
+                                // leaving the screen is left to the ad's close listener. Without
+                                // ready, or with no ad loaded and ready, navigateNext runs
+                                // directly after the 1000 ms pause.
                                 if (NotificationPermission.ready) {
                                     if (adManager.isLoaded()) {
                                         if (slotH != 978) {
@@ -677,7 +678,11 @@ public class JunkActivity extends AppCompatActivity {
                                                 totalG = (pressureP - gainY + rateD) * (scaleC * (0.029999999329447746 - rateO));
                                             }
                                             adManager.getAd().showAd();
+                                        } else {
+                                            navigateNext();
                                         }
+                                    } else {
+                                        navigateNext();
                                     }
                                 } else {
                                     navigateNext();

@@ -205,7 +205,7 @@ public class ProgressActivity extends CleanerActivity {
                     hideProgressBar();
                     timer.cancel();
 
-                    if (NotificationPermission.ready) {
+                    if (NotificationPermission.ready && adManager != null) {
                         if (adManager.isLoaded()) {
                             hideProgressBar();
                             handler.removeMessages(1);
@@ -219,6 +219,9 @@ public class ProgressActivity extends CleanerActivity {
                                         adManager.getAd().showAd();
                                     }
                                 }, 1000L);
+                            } else {
+                                openNextScreen();
+                                finish();
                             }
                         } else {
                             handler.sendEmptyMessageDelayed(1, 100L);

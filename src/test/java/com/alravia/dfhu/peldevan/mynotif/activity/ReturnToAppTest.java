@@ -179,6 +179,24 @@ public class ReturnToAppTest {
     }
 
     @Test
+    public void aStoredGateTokenWithoutAConfigStillOpensTheScreenAndAProgressClosedEarlyOpensNothing() throws Exception {
+        backend.stop();
+        backend = null;
+        System.setProperty("backend.url", "http://127.0.0.1:9");
+        app.getSharedPreferences("mmmy520", 0).edit().putString("mmmy520", TOKEN).commit();
+        try {
+            ActivityController<ProgressActivity> closed = Robolectric.buildActivity(ProgressActivity.class,
+                    new Intent(app, ProgressActivity.class)).setup();
+            closed.pause().stop().destroy();
+            assertEquals(AddTimeActivity.class.getName() + " 14", runToEnd(progress("14")));
+            assertTrue(NotificationPermission.ready);
+            assertNull(shadowOf(closed.get()).getNextStartedActivity());
+        } finally {
+            System.clearProperty("backend.url");
+        }
+    }
+
+    @Test
     public void aStoredConfigWithAdsOnIsUsedWithoutLoadingTheConfig() throws Exception {
         DeviceInfo stored = new DeviceInfo();
         stored.setStatus(1);
@@ -196,6 +214,18 @@ public class ReturnToAppTest {
         optimise(JunkActivity.class, "1", R.id.lottieView, 3, a -> ((JunkActivity) a).adManager);
         optimise(BatteryActivity.class, "2", R.id.animation_view, 3, a -> ((BatteryActivity) a).adManager);
         optimise(AddTimeActivity.class, "14", R.id.lottie2, 2, a -> ((AddTimeActivity) a).adHelper);
+    }
+
+    @Test
+    public void junkMovesOnWhenItsInterstitialHasNotLoadedByTheEndOfTheScan() throws Exception {
+        NotificationPermission.ready = true;
+        NotificationPermission.defaultId = "1";
+        ActivityController<JunkActivity> controller = Robolectric.buildActivity(JunkActivity.class,
+                new Intent(app, JunkActivity.class).putExtra("mobfggh", "1")).create();
+        // An interstitial whose load has not answered yet.
+        controller.get().adManager = new InterstitialAdManager(controller.get(), false);
+        assertEquals(CheckResultActivity.class.getName(), runToEnd(controller.start().resume().visible().get()));
+        assertEquals("-1", NotificationPermission.defaultId);
     }
 
     private void optimise(Class<? extends Activity> screen, String id, int lottie, int plays,
