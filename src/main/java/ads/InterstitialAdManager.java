@@ -121,8 +121,12 @@ public class InterstitialAdManager {
 
                 }
 
+                // With showWhenReady no caller shows the ad, so a failed load ends it as a close.
                 public void onAdLoadFailed(String failedAdUnitId, MaxError error) {
                     InterstitialAdManager.this.adLoaded = true;
+                    if (InterstitialAdManager.this.showWhenReady && InterstitialAdManager.this.closeListener != null) {
+                        InterstitialAdManager.this.closeListener.onAdClose();
+                    }
                 }
 
                 public void onAdLoaded(MaxAd ad) {

@@ -1302,6 +1302,10 @@ public class SplashActivity extends AppCompatActivity {
                             MaxInterstitialAd maxAd = SplashActivity.this.interstitialAd.getAd();
                             if (maxAd != null && maxAd.isReady()) {
                                 SplashActivity.this.interstitialAd.getAd().showAd();
+                            } else {
+                                // A load that failed leaves no ad to close: home opens as after one.
+                                startActivity(new Intent(SplashActivity.this, MainActivity.class));
+                                finish();
                             }
                         } else {
                             // Ad not loaded yet: retry the same check every 100 ms and show "wait"
