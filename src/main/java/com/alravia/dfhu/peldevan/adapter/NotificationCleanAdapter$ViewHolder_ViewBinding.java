@@ -12,15 +12,20 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.alravia.dfhu.peldevan.R;
 
 public class NotificationCleanAdapter$ViewHolder_ViewBinding implements Unbinder {
+   private NotificationCleanAdapter$ViewHolder target;
+
    @UiThread
    public NotificationCleanAdapter$ViewHolder_ViewBinding(NotificationCleanAdapter$ViewHolder holder, View view) {
+      this.target = holder;
       RoundedImageView iconView = Utils.findRequiredViewAsType(view, R.id.imIconApp, "field 'imIconApp'", RoundedImageView.class);
-      // The constructor always throws NullPointerException after the lookup, so it never returns
-      // an instance.
-      throw null;
+      holder.imIconApp = iconView;
    }
 
    @Override
    public void unbind() {
+      if (target != null) {
+         target.imIconApp = null;
+      }
+      this.target = null;
    }
 }
