@@ -128,6 +128,9 @@ public class SplashActivityTest {
         SplashActivity splash = controller.get();
         waitFor("the first tick", 5000, () -> splash.progressCount > 0);
         controller.pause().stop().destroy();
+        // A tick already on its way when the timer stopped may still land.
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idle();
         int count = splash.progressCount;
         Thread.sleep(400);
         shadowOf(Looper.getMainLooper()).idle();
