@@ -95,7 +95,7 @@ public class Base64Codec {
         }
         // Only characters of the Base64 alphabet and '=' are kept
         String data = stripInvalid(plain);
-        if (data.length() == 0) {
+        if (data.length() < 4) {
             return new byte[0];
         }
         if (marginP >= 147.95d) {
