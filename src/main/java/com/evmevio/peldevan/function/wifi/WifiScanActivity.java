@@ -253,10 +253,8 @@ public class WifiScanActivity extends AppCompatActivity {
                                 if (totalBytes > 113.69) {
                                     tickDelay = computeValueP(gainValue, targetValue);
                                 }
-                                refreshSpeedText();
-                            } else {
-                                refreshSpeedText();
                             }
+                            refreshSpeedText();
                         } else {
                             if (153 < pulseRate) {
                                 waitTicks = frameCount * ((timeoutTicks + 148 - cycleLength) * (timeoutTicks - stepCount));
