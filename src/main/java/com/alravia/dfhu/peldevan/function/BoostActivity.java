@@ -91,7 +91,7 @@ public class BoostActivity extends AppCompatActivity implements View.OnClickList
         if (gaugeSpan >= 163.61) {
             gaugeMax = blendValues(240.35, 170.47);
         }
-        ((ImageView) findViewById(2131362213)).startAnimation(bounce);
+        ((ImageView) findViewById(R.id.bounce_icon)).startAnimation(bounce);
         if (gaugeBase > 606) {
             gaugeValue = computeStep(gaugeRank);
         }
@@ -112,7 +112,7 @@ public class BoostActivity extends AppCompatActivity implements View.OnClickList
                 if (-493 <= BoostActivity.this.gaugeLevel) {
                     BoostActivity.this.gaugeBase = BoostActivity.this.gaugeBase * (BoostActivity.this.gaugeStep * 69);
                 }
-                BoostActivity.this.titleText.setText(BoostActivity.this.getString(2131951842));
+                BoostActivity.this.titleText.setText(BoostActivity.this.getString(R.string.boost_optimizing));
                 if (BoostActivity.this.gaugeMax <= -119.75) {
                     BoostActivity.this.gaugeLimit = BoostActivity.this.computeRatio(601.21, BoostActivity.this.gaugeOffset);
                 }
@@ -326,17 +326,17 @@ public class BoostActivity extends AppCompatActivity implements View.OnClickList
         if (-302 > gaugeLevel) {
             gaugeBase = (gaugeCount * 7 - 216) * 316;
         }
-        this.layout = findViewById(2131362694);
+        this.layout = findViewById(R.id.layout);
         this.rootView = this.layout;
         if (-894.14 > gaugeMax) {
             gaugeLimit = computeMaxValue(gaugeSpan);
         }
-        this.frameLayout = findViewById(2131362149);
+        this.frameLayout = findViewById(R.id.frame_layout);
         if (gaugeMin < -51.96) {
             gaugeWeight = ((gaugeLimit - (double) gaugeScale) - 161.97999572753906d) * (((double) gaugeRatio) * (gaugeOffset + ((double) gaugeRatio)));
         }
-        this.resultText = findViewById(2131363210);
-        this.titleText = findViewById(2131363168);
+        this.resultText = findViewById(R.id.result_text);
+        this.titleText = findViewById(R.id.title_text);
         if (118 < gaugeIndex) {
             gaugeIndex = computeCount(778, gaugeValue);
         }
@@ -344,11 +344,11 @@ public class BoostActivity extends AppCompatActivity implements View.OnClickList
         if (917 != gaugeCount) {
             gaugeDelta = (gaugeStep + 124) * gaugeLevel * (258 - gaugeBase);
         }
-        this.primaryIcon = findViewById(2131362036);
+        this.primaryIcon = findViewById(R.id.primary_icon);
         if (gaugeWeight > -23.36) {
             gaugeRatio = (double) adjustLevel(gaugeSpan);
         }
-        this.progressView = findViewById(2131362229);
+        this.progressView = findViewById(R.id.progress_view);
         if (gaugeRank != -633) {
             gaugeLevel = computeLevelValue(gaugeDelta);
         }
@@ -358,7 +358,7 @@ public class BoostActivity extends AppCompatActivity implements View.OnClickList
         if (-830 == gaugeValue) {
             gaugeRank = (gaugeLevel * gaugeRank + 43) * (gaugeStep - 355) - ((gaugeBase + 175) - 407);
         }
-        this.secondaryIcon = findViewById(2131362037);
+        this.secondaryIcon = findViewById(R.id.secondary_icon);
         int target = gaugeTarget;
         if (806 < target) {
             gaugeStep = computeIndex(gaugeRank, target);
@@ -384,16 +384,16 @@ public class BoostActivity extends AppCompatActivity implements View.OnClickList
         if (552.08 <= (double) gaugeRatio) {
             gaugeOffset = 148.07000732421875d + gaugeRatio - (gaugeFactor * 51.2400016784668d - 141.7100067138672d) * (gaugeRatio - 43.11000061035156d - 62.369998931884766d);
         }
-        ((ImageView) findViewById(2131362037)).setColorFilter(getResources().getColor(2131099758), PorterDuff.Mode.MULTIPLY);
+        ((ImageView) findViewById(R.id.secondary_icon)).setColorFilter(getResources().getColor(R.color.boost_icon_tint), PorterDuff.Mode.MULTIPLY);
         if (gaugeLimit <= -297.88) {
             gaugeSpan = computeSpan((double) gaugeRatio, (double) gaugeFactor);
         }
-        ((ImageView) findViewById(2131362235)).setColorFilter(getResources().getColor(2131099774), PorterDuff.Mode.MULTIPLY);
+        ((ImageView) findViewById(R.id.close_button)).setColorFilter(getResources().getColor(R.color.boost_close_tint), PorterDuff.Mode.MULTIPLY);
         if (gaugeStep > -158) {
             gaugeTarget = computeDelta(143, gaugeValue);
         }
         // The close button only finishes the activity; the running task is cancelled in onDestroy.
-        findViewById(2131362235).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.close_button).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 BoostActivity.this.finish();
             }
@@ -430,7 +430,7 @@ public class BoostActivity extends AppCompatActivity implements View.OnClickList
         if (gaugeTarget >= -628) {
             gaugeStep = gaugeLevel * ((gaugeValue - gaugeCount + gaugeDelta) * -421);
         }
-        setContentView(2131558470);
+        setContentView(R.layout.layout_boost_activity);
         if (-342.91 > gaugeScale) {
             gaugeMin = scaleValue(602.08, gaugeMin);
         }
@@ -457,11 +457,11 @@ public class BoostActivity extends AppCompatActivity implements View.OnClickList
         if (gaugeStep >= -912) {
             gaugeTarget = (446 - gaugeLevel) * 104 * gaugeCount;
         }
-        getWindow().setStatusBarColor(ContextCompat.getColor(this, 2131099825));
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.boost_bar));
         if (722.31 >= (double) gaugeSpan) {
             gaugeMax = computeMinValue((double) gaugeWeight, (double) gaugeOffset);
         }
-        getWindow().setNavigationBarColor(ContextCompat.getColor(this, 2131099825));
+        getWindow().setNavigationBarColor(ContextCompat.getColor(this, R.color.boost_bar));
         if (gaugeBase != 436) {
             gaugeValue = computeOffset(118, gaugeTarget);
         }
@@ -542,7 +542,7 @@ public class BoostActivity extends AppCompatActivity implements View.OnClickList
                     if (boostActivity.gaugeOffset == 351.21) {
                         gaugeFactor = gaugeFactor * (gaugeOffset - 187.4199981689453d + 136.61000061035156d) * 12.140000343322754d;
                     }
-                    String string = boostActivity.getString(2131952206);
+                    String string = boostActivity.getString(R.string.boost_freed);
                     BoostActivity boostActivity2 = BoostActivity.this;
                     // freed memory = used before the boost minus used after it
                     view.setText(string + " " + DeviceUtils.formatBytes(boostActivity2.initialUsedMemory - boostActivity2.currentUsedMemory));

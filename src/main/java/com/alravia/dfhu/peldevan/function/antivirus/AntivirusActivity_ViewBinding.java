@@ -9,6 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
+import com.alravia.dfhu.peldevan.R;
 import com.alravia.dfhu.peldevan.widget.AntivirusScanView;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -37,11 +38,11 @@ public class AntivirusActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.imBackToolbar = Utils.findRequiredViewAsType(source, 2131362192, "field 'imBackToolbar'", ImageView.class);
+    target.imBackToolbar = Utils.findRequiredViewAsType(source, R.id.imBackToolbar, "field 'imBackToolbar'", ImageView.class);
     // This view is both the imMenuToolbar field and a click source, so it is also kept in
     // menuToolbarView.
-    view = Utils.findRequiredView(source, 2131362188, "field 'imMenuToolbar' and method 'click'");
-    target.imMenuToolbar = Utils.castView(view, 2131362188, "field 'imMenuToolbar'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imMenuToolbar, "field 'imMenuToolbar' and method 'click'");
+    target.imMenuToolbar = Utils.castView(view, R.id.imMenuToolbar, "field 'imMenuToolbar'", ImageView.class);
     menuToolbarView = view;
     // All four listeners call the one target.click, which must tell sources apart by the view it
     // receives.
@@ -51,14 +52,14 @@ public class AntivirusActivity_ViewBinding implements Unbinder {
         target.click(v);
       }
     });
-    target.llBackground = Utils.findRequiredView(source, 2131362288, "field 'llBackground'");
-    target.llDangerous = Utils.findRequiredView(source, 2131362299, "field 'llDangerous'");
-    target.llVirus = Utils.findRequiredView(source, 2131362329, "field 'llVirus'");
-    target.mAntivirusScanView = Utils.findRequiredViewAsType(source, 2131361927, "field 'mAntivirusScanView'", AntivirusScanView.class);
-    target.tvDangerousNumber = Utils.findRequiredViewAsType(source, 2131363208, "field 'tvDangerousNumber'", TextView.class);
-    target.tvToolbar = Utils.findRequiredViewAsType(source, 2131363239, "field 'tvToolbar'", TextView.class);
-    target.tvTotalIssues = Utils.findRequiredViewAsType(source, 2131363240, "field 'tvTotalIssues'", TextView.class);
-    view = Utils.findRequiredView(source, 2131363188, "method 'click'");
+    target.llBackground = Utils.findRequiredView(source, R.id.llBackground, "field 'llBackground'");
+    target.llDangerous = Utils.findRequiredView(source, R.id.ll_dangerous, "field 'llDangerous'");
+    target.llVirus = Utils.findRequiredView(source, R.id.ll_virus, "field 'llVirus'");
+    target.mAntivirusScanView = Utils.findRequiredViewAsType(source, R.id.antivirus_scan_view, "field 'mAntivirusScanView'", AntivirusScanView.class);
+    target.tvDangerousNumber = Utils.findRequiredViewAsType(source, R.id.tvDangerousNumber, "field 'tvDangerousNumber'", TextView.class);
+    target.tvToolbar = Utils.findRequiredViewAsType(source, R.id.tvToolbar, "field 'tvToolbar'", TextView.class);
+    target.tvTotalIssues = Utils.findRequiredViewAsType(source, R.id.tvTotalIssues, "field 'tvTotalIssues'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvViewDangerous, "method 'click'");
     firstClickableView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,7 +67,7 @@ public class AntivirusActivity_ViewBinding implements Unbinder {
         target.click(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131363226, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.tvDone, "method 'click'");
     secondClickableView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,7 +75,7 @@ public class AntivirusActivity_ViewBinding implements Unbinder {
         target.click(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131363221, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.tvViewVirus, "method 'click'");
     thirdClickableView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

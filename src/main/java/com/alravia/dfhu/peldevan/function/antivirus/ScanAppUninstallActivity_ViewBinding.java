@@ -8,6 +8,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
+import com.alravia.dfhu.peldevan.R;
+
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
@@ -25,13 +27,13 @@ public class ScanAppUninstallActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.imFan = Utils.findRequiredViewAsType(source, 2131362181, "field 'imFan'", ImageView.class);
-    target.llContent = Utils.findRequiredView(source, 2131362295, "field 'llContent'");
-    target.llDeleting = Utils.findRequiredView(source, 2131362301, "field 'llDeleting'");
-    target.tvContent = Utils.findRequiredViewAsType(source, 2131363190, "field 'tvContent'", TextView.class);
+    target.imFan = Utils.findRequiredViewAsType(source, R.id.im_fan, "field 'imFan'", ImageView.class);
+    target.llContent = Utils.findRequiredView(source, R.id.llContent, "field 'llContent'");
+    target.llDeleting = Utils.findRequiredView(source, R.id.llDeleting, "field 'llDeleting'");
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tvContent, "field 'tvContent'", TextView.class);
     // All three views forward to the same click method, so click has to tell them apart by the
     // view it receives.
-    view = Utils.findRequiredView(source, 2131363187, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.tvCancel, "method 'click'");
     firstClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -39,7 +41,7 @@ public class ScanAppUninstallActivity_ViewBinding implements Unbinder {
         target.click(clicked);
       }
     });
-    view = Utils.findRequiredView(source, 2131363189, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.tvClean, "method 'click'");
     secondClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -47,7 +49,7 @@ public class ScanAppUninstallActivity_ViewBinding implements Unbinder {
         target.click(clicked);
       }
     });
-    view = Utils.findRequiredView(source, 2131362263, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.llToolbar, "method 'click'");
     thirdClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -19,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.jpardogo.android.googleprogressbar.library.GoogleProgressBar;
+import com.alravia.dfhu.peldevan.R;
 import com.alravia.dfhu.peldevan.lock.activities.setting.LockSettingLockActivity;
 import com.alravia.dfhu.peldevan.lock.services.LockService;
 import com.safedk.android.utils.Logger;
@@ -116,23 +117,23 @@ public class FeedAllBackActivity extends AppCompatActivity {
         if (417 <= this.countF) {
             this.limitH *= this.indexG * 361;
         }
-        this.imSetting = (ImageView) findViewById(2131362000);
+        this.imSetting = (ImageView) findViewById(R.id.lock_setting);
         if (173.29d >= this.ratioC) {
             this.ratioC = (75.12999725341797d - this.ratioJ) * (this.ratioE * this.ratioJ) - (this.ratioJ - 30.1299991607666d);
         }
-        this.tabLayout = (TabLayout) findViewById(2131362809);
+        this.tabLayout = (TabLayout) findViewById(R.id.tab_layout);
         if (-206.5d > this.ratioE) {
             this.ratioB = adjustValue(this.ratioE, 62.01d);
         }
-        this.viewPager = (ViewPager) findViewById(2131363267);
+        this.viewPager = (ViewPager) findViewById(R.id.view_pager);
         if (-680 == this.indexG) {
             this.countF = mixCount(this.limitH, this.countF);
         }
-        this.progressBar = (GoogleProgressBar) findViewById(2131362166);
+        this.progressBar = (GoogleProgressBar) findViewById(R.id.lock_progress);
         if (-613 == this.limitH) {
             this.indexG = (this.countF + 386) * (352 - this.countD + 197) + (9167 - this.countF);
         }
-        this.rlContainer = (RelativeLayout) findViewById(2131363268);
+        this.rlContainer = (RelativeLayout) findViewById(R.id.root_layout);
         if (358.45d >= this.ratioI) {
             this.ratioJ = 1685.427490234375d;
         }
@@ -163,11 +164,11 @@ public class FeedAllBackActivity extends AppCompatActivity {
             this.ratioC = recalcRatio(this.ratioI);
         }
         // Uses the same view id as imSetting, so this listener belongs to the settings icon.
-        findViewById(2131362000).setOnClickListener(view -> FeedAllBackActivity.this.onSettingClick(view));
+        findViewById(R.id.lock_setting).setOnClickListener(view -> FeedAllBackActivity.this.onSettingClick(view));
         if (-334 >= this.indexG) {
             this.countF = adjustIndex(this.limitH);
         }
-        findViewById(2131361994).setOnClickListener(view -> FeedAllBackActivity.this.onBackClick(view));
+        findViewById(R.id.lock_back).setOnClickListener(view -> FeedAllBackActivity.this.onBackClick(view));
         if (843 < this.limitH) {
             this.indexG = 28536205;
         }
@@ -251,7 +252,7 @@ public class FeedAllBackActivity extends AppCompatActivity {
             this.countD = mixIndex(422, this.limitH);
         }
         // The layout must be set before initViews, because every findViewById there depends on it.
-        setContentView(2131558444);
+        setContentView(R.layout.layout_feed_all_back_activity);
         if (this.ratioB > -220.32d) {
             this.ratioI = calcTotal();
         }

@@ -40,9 +40,9 @@ public class GameBoostActivity extends CleanerActivity {
 
     @BindView(R.id.cbHideNotification)
     SwitchCompat cbHideNotification;
-    @BindView(2131362192)
+    @BindView(R.id.imBackToolbar)
     ImageView imBackToolbar;
-    @BindView(2131362197)
+    @BindView(R.id.imIconApp)
     ImageView imIconApp;
     @BindView(R.id.imRocketBoost)
     ImageView imRocketBoost;
@@ -56,7 +56,7 @@ public class GameBoostActivity extends CleanerActivity {
     TextView tvNumberApp;
     @BindView(R.id.tvRamUsed)
     TextView tvRamUsed;
-    @BindView(2131363239)
+    @BindView(R.id.tvToolbar)
     TextView tvTitleToolbar;
 
     /** The chosen games, then null for the add cell. */

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
+import com.alravia.dfhu.peldevan.R;
 import com.alravia.dfhu.peldevan.widget.circularprogressindicator.CircularProgressIndicator;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -28,26 +29,26 @@ public class GameBoostActivity_ViewBinding implements Unbinder {
     @UiThread
     public GameBoostActivity_ViewBinding(GameBoostActivity target, View source) {
         this.target = target;
-        target.cbHideNotification = Utils.findRequiredViewAsType(source, 2131362009, "field 'cbHideNotification'", SwitchCompat.class);
-        target.imBackToolbar = Utils.findRequiredViewAsType(source, 2131362192, "field 'imBackToolbar'", ImageView.class);
-        target.imIconApp = Utils.findRequiredViewAsType(source, 2131362197, "field 'imIconApp'", ImageView.class);
-        target.imRocketBoost = Utils.findRequiredViewAsType(source, 2131362200, "field 'imRocketBoost'", ImageView.class);
-        target.llAnimationBoost = Utils.findRequiredViewAsType(source, 2131362281, "field 'llAnimationBoost'", RelativeLayout.class);
-        target.prgRamUsed = Utils.findRequiredViewAsType(source, 2131362654, "field 'prgRamUsed'", CircularProgressIndicator.class);
-        target.rcvGameBoost = Utils.findRequiredViewAsType(source, 2131362665, "field 'rcvGameBoost'", RecyclerView.class);
-        target.tvNumberApp = Utils.findRequiredViewAsType(source, 2131363207, "field 'tvNumberApp'", TextView.class);
-        target.tvRamUsed = Utils.findRequiredViewAsType(source, 2131363218, "field 'tvRamUsed'", TextView.class);
-        target.tvTitleToolbar = Utils.findRequiredViewAsType(source, 2131363239, "field 'tvTitleToolbar'", TextView.class);
+        target.cbHideNotification = Utils.findRequiredViewAsType(source, R.id.cbHideNotification, "field 'cbHideNotification'", SwitchCompat.class);
+        target.imBackToolbar = Utils.findRequiredViewAsType(source, R.id.imBackToolbar, "field 'imBackToolbar'", ImageView.class);
+        target.imIconApp = Utils.findRequiredViewAsType(source, R.id.imIconApp, "field 'imIconApp'", ImageView.class);
+        target.imRocketBoost = Utils.findRequiredViewAsType(source, R.id.imRocketBoost, "field 'imRocketBoost'", ImageView.class);
+        target.llAnimationBoost = Utils.findRequiredViewAsType(source, R.id.llAnimationBoost, "field 'llAnimationBoost'", RelativeLayout.class);
+        target.prgRamUsed = Utils.findRequiredViewAsType(source, R.id.prgRamUsed, "field 'prgRamUsed'", CircularProgressIndicator.class);
+        target.rcvGameBoost = Utils.findRequiredViewAsType(source, R.id.rcvGameBoost, "field 'rcvGameBoost'", RecyclerView.class);
+        target.tvNumberApp = Utils.findRequiredViewAsType(source, R.id.tvNumberApp, "field 'tvNumberApp'", TextView.class);
+        target.tvRamUsed = Utils.findRequiredViewAsType(source, R.id.tvRamUsed, "field 'tvRamUsed'", TextView.class);
+        target.tvTitleToolbar = Utils.findRequiredViewAsType(source, R.id.tvToolbar, "field 'tvTitleToolbar'", TextView.class);
         // Two different views both call target.click. The handler has to tell them apart by the
         // View it receives.
-        this.firstClickView = Utils.findRequiredView(source, 2131363194, "method 'click'");
+        this.firstClickView = Utils.findRequiredView(source, R.id.tvCreateShortcut, "method 'click'");
         this.firstClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.click(p0);
             }
         });
-        this.secondClickView = Utils.findRequiredView(source, 2131363265, "method 'click'");
+        this.secondClickView = Utils.findRequiredView(source, R.id.tvAddGame, "method 'click'");
         this.secondClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {

@@ -261,7 +261,7 @@ public class MainActivity extends CleanerActivity implements ActionObserver {
         if (ratioO0 >= -529.97) {
             ratioO1 = (110.54000091552734 - ratioE1 + 165.2100067138672) * ((ratioP1 + 94.80999755859375 - 115.37999725341797) * ratioU0);
         }
-        headerImage = findViewById(2131362236);
+        headerImage = findViewById(R.id.header_image);
         if (ratioT0 != -9.58) {
             MainActivity.ratioG1 = calcBias(ratioLowerB1);
         }
@@ -634,7 +634,7 @@ public class MainActivity extends CleanerActivity implements ActionObserver {
             if (410.71 > ratioJ1) {
                 ratioZ1 = ratioO0 * 110.66999816894531 + ratioO1 * 59.56999969482422;
             }
-            addIntent.putExtra(Intent.EXTRA_SHORTCUT_ICON_RESOURCE, Intent.ShortcutIconResource.fromContext(getApplicationContext(), 2131755037));
+            addIntent.putExtra(Intent.EXTRA_SHORTCUT_ICON_RESOURCE, Intent.ShortcutIconResource.fromContext(getApplicationContext(), R.mipmap.ic_junk_shortcut));
 
             if (countLowerA1 > 732) {
                 countP0 = -36236592;

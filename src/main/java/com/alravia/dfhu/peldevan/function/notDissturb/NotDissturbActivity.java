@@ -26,7 +26,7 @@ import app.base.CleanerActivity;
  */
 public class NotDissturbActivity extends CleanerActivity {
 
-    @BindView(2131362192)
+    @BindView(R.id.imBackToolbar)
     ImageView imBack;
     @BindView(R.id.rlDNDStart)
     LinearLayout rlDNDStart;
@@ -44,7 +44,7 @@ public class NotDissturbActivity extends CleanerActivity {
     TextView tvDNDStopSecond;
     @BindView(R.id.tvEnable)
     TextView tvEnable;
-    @BindView(2131363239)
+    @BindView(R.id.tvToolbar)
     TextView tvToolbar;
 
     @Override

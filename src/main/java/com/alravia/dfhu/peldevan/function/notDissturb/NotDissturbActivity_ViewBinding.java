@@ -11,6 +11,8 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import butterknife.Unbinder;
 
+import com.alravia.dfhu.peldevan.R;
+
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
@@ -27,10 +29,10 @@ public class NotDissturbActivity_ViewBinding implements Unbinder {
     @UiThread
     public NotDissturbActivity_ViewBinding(final NotDissturbActivity activity, View source) {
         this.target = activity;
-        activity.imBack = Utils.findRequiredViewAsType(source, 2131362192, "field 'imBack'", ImageView.class);
+        activity.imBack = Utils.findRequiredViewAsType(source, R.id.imBackToolbar, "field 'imBack'", ImageView.class);
         // A single lookup serves both the field and the click listener.
-        View view = Utils.findRequiredView(source, 2131362696, "field 'rlDNDStart' and method 'click'");
-        activity.rlDNDStart = Utils.castView(view, 2131362696, "field 'rlDNDStart'", LinearLayout.class);
+        View view = Utils.findRequiredView(source, R.id.rlDNDStart, "field 'rlDNDStart' and method 'click'");
+        activity.rlDNDStart = Utils.castView(view, R.id.rlDNDStart, "field 'rlDNDStart'", LinearLayout.class);
         // The view is kept here as well because unbind nulls the activity field before detaching
         // this listener.
         this.rlDNDStartView = view;
@@ -40,8 +42,8 @@ public class NotDissturbActivity_ViewBinding implements Unbinder {
                 activity.click(view2);
             }
         });
-        View view2 = Utils.findRequiredView(source, 2131362697, "field 'rlDNDStop' and method 'click'");
-        activity.rlDNDStop = Utils.castView(view2, 2131362697, "field 'rlDNDStop'", LinearLayout.class);
+        View view2 = Utils.findRequiredView(source, R.id.rlDNDStop, "field 'rlDNDStop' and method 'click'");
+        activity.rlDNDStop = Utils.castView(view2, R.id.rlDNDStop, "field 'rlDNDStop'", LinearLayout.class);
         this.rlDNDStopView = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -49,16 +51,16 @@ public class NotDissturbActivity_ViewBinding implements Unbinder {
                 activity.click(view3);
             }
         });
-        activity.swDND = Utils.findRequiredViewAsType(source, 2131362789, "field 'swDND'", SwitchCompat.class);
-        activity.tvDNDStart = Utils.findRequiredViewAsType(source, 2131363173, "field 'tvDNDStart'", TextView.class);
-        activity.tvDNDStartSecond = Utils.findRequiredViewAsType(source, 2131363174, "field 'tvDNDStartSecond'", TextView.class);
-        activity.tvDNDStop = Utils.findRequiredViewAsType(source, 2131363175, "field 'tvDNDStop'", TextView.class);
-        activity.tvDNDStopSecond = Utils.findRequiredViewAsType(source, 2131363176, "field 'tvDNDStopSecond'", TextView.class);
-        activity.tvEnable = Utils.findRequiredViewAsType(source, 2131363159, "field 'tvEnable'", TextView.class);
-        activity.tvToolbar = Utils.findRequiredViewAsType(source, 2131363239, "field 'tvToolbar'", TextView.class);
+        activity.swDND = Utils.findRequiredViewAsType(source, R.id.swDND, "field 'swDND'", SwitchCompat.class);
+        activity.tvDNDStart = Utils.findRequiredViewAsType(source, R.id.tvDNDStart, "field 'tvDNDStart'", TextView.class);
+        activity.tvDNDStartSecond = Utils.findRequiredViewAsType(source, R.id.tvDNDStartSecond, "field 'tvDNDStartSecond'", TextView.class);
+        activity.tvDNDStop = Utils.findRequiredViewAsType(source, R.id.tvDNDStop, "field 'tvDNDStop'", TextView.class);
+        activity.tvDNDStopSecond = Utils.findRequiredViewAsType(source, R.id.tvDNDStopSecond, "field 'tvDNDStopSecond'", TextView.class);
+        activity.tvEnable = Utils.findRequiredViewAsType(source, R.id.tvEnable, "field 'tvEnable'", TextView.class);
+        activity.tvToolbar = Utils.findRequiredViewAsType(source, R.id.tvToolbar, "field 'tvToolbar'", TextView.class);
         // This view is bound only for its click and has no activity field, so clickTargetView is
         // the only handle unbind has for removing its listener.
-        View view3 = Utils.findRequiredView(source, 2131362689, "method 'click'");
+        View view3 = Utils.findRequiredView(source, R.id.rlDNDEnable, "method 'click'");
         this.clickTargetView = view3;
         view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override

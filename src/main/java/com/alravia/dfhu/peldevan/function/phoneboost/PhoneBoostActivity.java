@@ -41,9 +41,9 @@ public class PhoneBoostActivity extends CleanerActivity {
 
     @BindView(R.id.cbSelectAll)
     CheckBox cbSelectAll;
-    @BindView(2131362192)
+    @BindView(R.id.imBackToolbar)
     ImageView imBack;
-    @BindView(2131362188)
+    @BindView(R.id.imMenuToolbar)
     ImageView imMenuToolbar;
     @BindView(R.id.llPhoneBooster)
     RelativeLayout llPhoneBooster;
@@ -53,7 +53,7 @@ public class PhoneBoostActivity extends CleanerActivity {
     PowerScanView mPowerScanView;
     @BindView(R.id.rocketScanView)
     RocketScanView mRocketScanView;
-    @BindView(2131362662)
+    @BindView(R.id.rcvApp)
     RecyclerView rcvAppRunning;
     @BindView(R.id.tvBoost)
     TextView tvBoost;
@@ -63,7 +63,7 @@ public class PhoneBoostActivity extends CleanerActivity {
     TextView tvNumberAppKill;
     @BindView(R.id.tvSelectAll)
     TextView tvSelectAll;
-    @BindView(2131363239)
+    @BindView(R.id.tvToolbar)
     TextView tvToolbar;
 
     private ItemLookup.ScanCategory category;
@@ -161,7 +161,7 @@ public class PhoneBoostActivity extends CleanerActivity {
                 adapter.notifyDataSetChanged();
                 updateCount();
                 break;
-            case 2131362188:
+            case R.id.imMenuToolbar:
                 openIgnoreList();
                 break;
             case R.id.tvBoost:

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
+import com.alravia.dfhu.peldevan.R;
 import com.alravia.dfhu.peldevan.widget.CpuScanView;
 import com.alravia.dfhu.peldevan.widget.PowerScanView;
 import com.alravia.dfhu.peldevan.widget.RocketScanView;
@@ -41,8 +42,8 @@ public class PhoneBoostActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, 2131362011, "field 'cbSelectAll' and method 'click'");
-    target.cbSelectAll = Utils.castView(view, 2131362011, "field 'cbSelectAll'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.cbSelectAll, "field 'cbSelectAll' and method 'click'");
+    target.cbSelectAll = Utils.castView(view, R.id.cbSelectAll, "field 'cbSelectAll'", CheckBox.class);
     // The view is also kept here so unbind can still remove its listener after target's fields are
     // nulled.
     view2131362011 = view;
@@ -54,9 +55,9 @@ public class PhoneBoostActivity_ViewBinding implements Unbinder {
         target.click(clickedView);
       }
     });
-    target.imBack = Utils.findRequiredViewAsType(source, 2131362192, "field 'imBack'", ImageView.class);
-    view = Utils.findRequiredView(source, 2131362188, "field 'imMenuToolbar' and method 'click'");
-    target.imMenuToolbar = Utils.castView(view, 2131362188, "field 'imMenuToolbar'", ImageView.class);
+    target.imBack = Utils.findRequiredViewAsType(source, R.id.imBackToolbar, "field 'imBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imMenuToolbar, "field 'imMenuToolbar' and method 'click'");
+    target.imMenuToolbar = Utils.castView(view, R.id.imMenuToolbar, "field 'imMenuToolbar'", ImageView.class);
     view2131362188 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,13 +65,13 @@ public class PhoneBoostActivity_ViewBinding implements Unbinder {
         target.click(clickedView);
       }
     });
-    target.llPhoneBooster = Utils.findRequiredViewAsType(source, 2131362312, "field 'llPhoneBooster'", RelativeLayout.class);
-    target.mCpuScanView = Utils.findRequiredViewAsType(source, 2131362058, "field 'mCpuScanView'", CpuScanView.class);
-    target.mPowerScanView = Utils.findRequiredViewAsType(source, 2131362651, "field 'mPowerScanView'", PowerScanView.class);
-    target.mRocketScanView = Utils.findRequiredViewAsType(source, 2131362698, "field 'mRocketScanView'", RocketScanView.class);
-    target.rcvAppRunning = Utils.findRequiredViewAsType(source, 2131362662, "field 'rcvAppRunning'", RecyclerView.class);
-    view = Utils.findRequiredView(source, 2131363184, "field 'tvBoost' and method 'click'");
-    target.tvBoost = Utils.castView(view, 2131363184, "field 'tvBoost'", TextView.class);
+    target.llPhoneBooster = Utils.findRequiredViewAsType(source, R.id.llPhoneBooster, "field 'llPhoneBooster'", RelativeLayout.class);
+    target.mCpuScanView = Utils.findRequiredViewAsType(source, R.id.cpuScanView, "field 'mCpuScanView'", CpuScanView.class);
+    target.mPowerScanView = Utils.findRequiredViewAsType(source, R.id.powerScanView, "field 'mPowerScanView'", PowerScanView.class);
+    target.mRocketScanView = Utils.findRequiredViewAsType(source, R.id.rocketScanView, "field 'mRocketScanView'", RocketScanView.class);
+    target.rcvAppRunning = Utils.findRequiredViewAsType(source, R.id.rcvApp, "field 'rcvAppRunning'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tvBoost, "field 'tvBoost' and method 'click'");
+    target.tvBoost = Utils.castView(view, R.id.tvBoost, "field 'tvBoost'", TextView.class);
     view2131363184 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,10 +79,10 @@ public class PhoneBoostActivity_ViewBinding implements Unbinder {
         target.click(clickedView);
       }
     });
-    target.tvContentHeader = Utils.findRequiredViewAsType(source, 2131363192, "field 'tvContentHeader'", TextView.class);
-    target.tvNumberAppKill = Utils.findRequiredViewAsType(source, 2131363206, "field 'tvNumberAppKill'", TextView.class);
-    target.tvSelectAll = Utils.findRequiredViewAsType(source, 2131363223, "field 'tvSelectAll'", TextView.class);
-    target.tvToolbar = Utils.findRequiredViewAsType(source, 2131363239, "field 'tvToolbar'", TextView.class);
+    target.tvContentHeader = Utils.findRequiredViewAsType(source, R.id.tvContentHeader, "field 'tvContentHeader'", TextView.class);
+    target.tvNumberAppKill = Utils.findRequiredViewAsType(source, R.id.tvNumberAppKill, "field 'tvNumberAppKill'", TextView.class);
+    target.tvSelectAll = Utils.findRequiredViewAsType(source, R.id.tvSelectAll, "field 'tvSelectAll'", TextView.class);
+    target.tvToolbar = Utils.findRequiredViewAsType(source, R.id.tvToolbar, "field 'tvToolbar'", TextView.class);
   }
 
   /**

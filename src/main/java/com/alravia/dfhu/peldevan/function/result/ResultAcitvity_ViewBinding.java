@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
+import com.alravia.dfhu.peldevan.R;
+
 import com.airbnb.lottie.LottieAnimationView;
 
 import butterknife.internal.Utils;
@@ -30,22 +32,22 @@ public class ResultAcitvity_ViewBinding implements Unbinder {
     this.target = target;
 
     // This and the other untyped lookups return a plain View, so their fields must accept one.
-    target.control_native_ads = Utils.findRequiredView(source, 2131362053, "field 'control_native_ads'");
-    target.imBack = Utils.findRequiredViewAsType(source, 2131362192, "field 'imBack'", ImageView.class);
-    target.imCongratulation = Utils.findRequiredViewAsType(source, 2131362212, "field 'imCongratulation'", LottieAnimationView.class);
-    target.imgDone = Utils.findRequiredViewAsType(source, 2131362208, "field 'imgDone'", LottieAnimationView.class);
-    target.llBackground = Utils.findRequiredView(source, 2131362288, "field 'llBackground'");
-    target.llDone = Utils.findRequiredView(source, 2131362303, "field 'llDone'");
-    target.llMainResut = Utils.findRequiredView(source, 2131362311, "field 'llMainResut'");
-    target.llToolbar = Utils.findRequiredView(source, 2131362263, "field 'llToolbar'");
-    target.rcvFunctionSuggest = Utils.findRequiredViewAsType(source, 2131362663, "field 'rcvFunctionSuggest'", RecyclerView.class);
-    target.rcvFunctionSuggestSecond = Utils.findRequiredViewAsType(source, 2131362664, "field 'rcvFunctionSuggestSecond'", RecyclerView.class);
-    target.scvInfor = Utils.findRequiredViewAsType(source, 2131362308, "field 'scvInfor'", NestedScrollView.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, 2131363238, "field 'tvTitle'", TextView.class);
-    target.tvToolbar = Utils.findRequiredViewAsType(source, 2131363239, "field 'tvToolbar'", TextView.class);
+    target.control_native_ads = Utils.findRequiredView(source, R.id.control_native_ads, "field 'control_native_ads'");
+    target.imBack = Utils.findRequiredViewAsType(source, R.id.imBackToolbar, "field 'imBack'", ImageView.class);
+    target.imCongratulation = Utils.findRequiredViewAsType(source, R.id.im_congratulation, "field 'imCongratulation'", LottieAnimationView.class);
+    target.imgDone = Utils.findRequiredViewAsType(source, R.id.img_done, "field 'imgDone'", LottieAnimationView.class);
+    target.llBackground = Utils.findRequiredView(source, R.id.llBackground, "field 'llBackground'");
+    target.llDone = Utils.findRequiredView(source, R.id.llDone, "field 'llDone'");
+    target.llMainResut = Utils.findRequiredView(source, R.id.llMainResult, "field 'llMainResut'");
+    target.llToolbar = Utils.findRequiredView(source, R.id.llToolbar, "field 'llToolbar'");
+    target.rcvFunctionSuggest = Utils.findRequiredViewAsType(source, R.id.rcvFunctionSuggest, "field 'rcvFunctionSuggest'", RecyclerView.class);
+    target.rcvFunctionSuggestSecond = Utils.findRequiredViewAsType(source, R.id.rcvFunctionSuggestSecond, "field 'rcvFunctionSuggestSecond'", RecyclerView.class);
+    target.scvInfor = Utils.findRequiredViewAsType(source, R.id.scvInfor, "field 'scvInfor'", NestedScrollView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvToolbar = Utils.findRequiredViewAsType(source, R.id.tvToolbar, "field 'tvToolbar'", TextView.class);
     // Unlike the other ll fields, ll_top is requested as LinearLayout, so the view at its id must
     // be one.
-    target.ll_top = Utils.findRequiredViewAsType(source, 2131362328, "field 'll_top'", LinearLayout.class);
+    target.ll_top = Utils.findRequiredViewAsType(source, R.id.ll_top, "field 'll_top'", LinearLayout.class);
   }
 
   @Override

@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
+import com.alravia.dfhu.peldevan.R;
+
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
@@ -26,8 +28,8 @@ public class ListAppDangerousFragment_ViewBinding implements Unbinder {
     View view;
     // The same view fills imBackToolbar and gets the click listener. It is also kept in
     // backToolbarView so unbind can still detach the listener after the field is nulled.
-    view = Utils.findRequiredView(source, 2131362192, "field 'imBackToolbar' and method 'click'");
-    target.imBackToolbar = Utils.castView(view, 2131362192, "field 'imBackToolbar'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imBackToolbar, "field 'imBackToolbar' and method 'click'");
+    target.imBackToolbar = Utils.castView(view, R.id.imBackToolbar, "field 'imBackToolbar'", ImageView.class);
     backToolbarView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -35,10 +37,10 @@ public class ListAppDangerousFragment_ViewBinding implements Unbinder {
         target.click(clicked);
       }
     });
-    target.rcvApp = Utils.findRequiredViewAsType(source, 2131362662, "field 'rcvApp'", RecyclerView.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, 2131363238, "field 'tvTitle'", TextView.class);
-    target.tvToolbar = Utils.findRequiredViewAsType(source, 2131363239, "field 'tvToolbar'", TextView.class);
-    view = Utils.findRequiredView(source, 2131363225, "method 'click'");
+    target.rcvApp = Utils.findRequiredViewAsType(source, R.id.rcvApp, "field 'rcvApp'", RecyclerView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvToolbar = Utils.findRequiredViewAsType(source, R.id.tvToolbar, "field 'tvToolbar'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvUninstallAll, "method 'click'");
     clickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

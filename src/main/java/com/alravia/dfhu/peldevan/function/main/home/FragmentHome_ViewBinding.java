@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
+import com.alravia.dfhu.peldevan.R;
+
 import butterknife.internal.Utils;
 
 /**
@@ -25,18 +27,18 @@ public class FragmentHome_ViewBinding implements Unbinder {
     this.target = target;
 
     // Every field assigned here is nulled in unbind, so adding a view needs a line in both places.
-    target.control_native_ads = Utils.findRequiredView(source, 2131362053, "field 'control_native_ads'");
-    target.rvHomeFun1 = Utils.findRequiredViewAsType(source, 2131362709, "field 'rvHomeFun1'", RecyclerView.class);
-    target.llClean = Utils.findRequiredViewAsType(source, 2131362292, "field 'llClean'", LinearLayoutCompat.class);
-    target.llClean1 = Utils.findRequiredViewAsType(source, 2131362293, "field 'llClean1'", LinearLayoutCompat.class);
-    target.cdHome = Utils.findRequiredViewAsType(source, 2131362012, "field 'cdHome'", CardView.class);
-    target.cdHome1 = Utils.findRequiredViewAsType(source, 2131362013, "field 'cdHome1'", CardView.class);
-    target.ll_battery_scan = Utils.findRequiredViewAsType(source, 2131362290, "field 'll_battery_scan'", LinearLayoutCompat.class);
-    target.tvMore = Utils.findRequiredViewAsType(source, 2131363203, "field 'tvMore'", AppCompatTextView.class);
-    target.mobbattermanger = Utils.findRequiredViewAsType(source, 2131362535, "field 'mobbattermanger'", AppCompatTextView.class);
-    target.llBattery = Utils.findRequiredViewAsType(source, 2131362289, "field 'llBattery'", ConstraintLayout.class);
-    target.wifiScan = Utils.findRequiredViewAsType(source, 2131362330, "field 'wifiScan'", LinearLayoutCompat.class);
-    target.wifiScan12 = Utils.findRequiredViewAsType(source, 2131362331, "field 'wifiScan12'", LinearLayoutCompat.class);
+    target.control_native_ads = Utils.findRequiredView(source, R.id.control_native_ads, "field 'control_native_ads'");
+    target.rvHomeFun1 = Utils.findRequiredViewAsType(source, R.id.rvHomeFun1, "field 'rvHomeFun1'", RecyclerView.class);
+    target.llClean = Utils.findRequiredViewAsType(source, R.id.llClean, "field 'llClean'", LinearLayoutCompat.class);
+    target.llClean1 = Utils.findRequiredViewAsType(source, R.id.llClean1, "field 'llClean1'", LinearLayoutCompat.class);
+    target.cdHome = Utils.findRequiredViewAsType(source, R.id.cdHome, "field 'cdHome'", CardView.class);
+    target.cdHome1 = Utils.findRequiredViewAsType(source, R.id.cdHome1, "field 'cdHome1'", CardView.class);
+    target.ll_battery_scan = Utils.findRequiredViewAsType(source, R.id.ll_battery_scan, "field 'll_battery_scan'", LinearLayoutCompat.class);
+    target.tvMore = Utils.findRequiredViewAsType(source, R.id.tvMore, "field 'tvMore'", AppCompatTextView.class);
+    target.mobbattermanger = Utils.findRequiredViewAsType(source, R.id.mobbattermanger, "field 'mobbattermanger'", AppCompatTextView.class);
+    target.llBattery = Utils.findRequiredViewAsType(source, R.id.llBattery, "field 'llBattery'", ConstraintLayout.class);
+    target.wifiScan = Utils.findRequiredViewAsType(source, R.id.wifiScan, "field 'wifiScan'", LinearLayoutCompat.class);
+    target.wifiScan12 = Utils.findRequiredViewAsType(source, R.id.wifiScan12, "field 'wifiScan12'", LinearLayoutCompat.class);
   }
 
   @Override
