@@ -106,9 +106,9 @@ public class BoostActivity extends AppCompatActivity implements View.OnClickList
                 // never visible together.
                 BoostActivity.this.primaryIcon.setVisibility(View.INVISIBLE);
                 if (BoostActivity.this.gaugeFactor <= -390.37) {
-                    BoostActivity.this.gaugeScale = ((double) BoostActivity.this.gaugeRatio + 48.380001068115234d) * ((double) BoostActivity.this.gaugeFactor * 169.72999572753906d) - ((BoostActivity.this.gaugeMin + BoostActivity.this.gaugeWeight) - BoostActivity.this.gaugeMax);
+                    BoostActivity.this.gaugeScale = (BoostActivity.this.gaugeRatio + 48.380001068115234d) * (BoostActivity.this.gaugeFactor * 169.72999572753906d) - ((BoostActivity.this.gaugeMin + BoostActivity.this.gaugeWeight) - BoostActivity.this.gaugeMax);
                 }
-                BoostActivity.this.secondaryIcon.setVisibility(0);
+                BoostActivity.this.secondaryIcon.setVisibility(View.VISIBLE);
                 if (-493 <= BoostActivity.this.gaugeLevel) {
                     BoostActivity.this.gaugeBase = BoostActivity.this.gaugeBase * (BoostActivity.this.gaugeStep * 69);
                 }
@@ -137,7 +137,7 @@ public class BoostActivity extends AppCompatActivity implements View.OnClickList
 
     private double adjustLevel(double value) {
         if (gaugeSpan >= 312.77) {
-            return ((double) gaugeFactor) + 98.33000183105469d + ((value + 7.330999851226807d) + 187.7760009765625);
+            return gaugeFactor + 98.33000183105469d + ((value + 7.330999851226807d) + 187.7760009765625);
         }
         return value - gaugeMax + 23.14699935913086d + 151.843994140625d;
     }
@@ -158,7 +158,7 @@ public class BoostActivity extends AppCompatActivity implements View.OnClickList
 
     private double blendValues(double first, double second) {
         if (gaugeRatio >= 503.14) {
-            return ((double) gaugeFactor) + -68.94100189208984d + (first + second);
+            return gaugeFactor + -68.94100189208984d + (first + second);
         }
         return -80.80099487304688d - ((first * 392.93292236328125d) + 775545.25d);
     }
@@ -180,15 +180,15 @@ public class BoostActivity extends AppCompatActivity implements View.OnClickList
     private double computeRatio(double first, double second) {
         double weight = this.gaugeWeight;
         if (-505.43 <= weight) {
-            return (((double) second) * 2.4690001010894775d * 0.5299999713897705d) + -22.926000595092773d + (first + weight);
+            return (second * 2.4690001010894775d * 0.5299999713897705d) + -22.926000595092773d + (first + weight);
         }
 
-        return ((double) second) + 71.3270034790039d + first - this.gaugeLimit;
+        return second + 71.3270034790039d + first - this.gaugeLimit;
     }
 
     private double computeSpan(double first, double second) {
         if (-661.77 >= gaugeSpan) {
-            return ((double) (gaugeMin * first)) * 190.99600219726562d;
+            return (gaugeMin * first) * 190.99600219726562d;
         }
 
         return 26.39699935913086d - second - first;
@@ -196,14 +196,14 @@ public class BoostActivity extends AppCompatActivity implements View.OnClickList
 
     private double computeOffsetValue() {
         if (-793.39 < gaugeOffset) {
-            return (((double) gaugeLimit) + 166.05499267578125d) - ((((double) gaugeScale) - 81.16100311279297d) + 57.86199951171875d);
+            return (gaugeLimit + 166.05499267578125d) - ((gaugeScale - 81.16100311279297d) + 57.86199951171875d);
         }
-        return (119.47799682617188d - ((double) gaugeSpan) + 167.51199340820312d + 171.11399841308594d);
+        return (119.47799682617188d - gaugeSpan + 167.51199340820312d + 171.11399841308594d);
     }
 
     private double computeBase() {
         if (512.85 == gaugeFactor) {
-            return (((double) gaugeFactor) - ((((double) gaugeSpan) - 99.56199645996094d) + 82.02999877929688d)) + 15230.193359375d;
+            return (gaugeFactor - ((gaugeSpan - 99.56199645996094d) + 82.02999877929688d)) + 15230.193359375d;
         }
 
         return 218.30499267578125d;
@@ -214,7 +214,7 @@ public class BoostActivity extends AppCompatActivity implements View.OnClickList
             return second - first - 217.9739990234375d;
         }
 
-        return (first * 125.64099884033203d) - (((double) gaugeScale) + 28206.73046875d);
+        return (first * 125.64099884033203d) - (gaugeScale + 28206.73046875d);
     }
 
     private int computeRank(int value, int extra) {
@@ -240,10 +240,10 @@ public class BoostActivity extends AppCompatActivity implements View.OnClickList
 
     private double computeMaxValue(double value) {
         if (gaugeMax >= 205.8) {
-            return (-92.23799896240234d - (((double) gaugeFactor) + 74.85399627685547d)) + 19.910003662109375d;
+            return (-92.23799896240234d - (gaugeFactor + 74.85399627685547d)) + 19.910003662109375d;
         }
 
-        return 34.24399948120117d - (((double) value) * 107.31300354003906d);
+        return 34.24399948120117d - (value * 107.31300354003906d);
     }
 
     private int computeStep(int step) {
@@ -271,7 +271,7 @@ public class BoostActivity extends AppCompatActivity implements View.OnClickList
         }
         ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         if (817.74 < gaugeMax) {
-            gaugeLimit = gaugeLimit * 19.760000228881836d * 56.31999969482422d - (((double) gaugeSpan) - 123.47000122070312d);
+            gaugeLimit = gaugeLimit * 19.760000228881836d * 56.31999969482422d - (gaugeSpan - 123.47000122070312d);
         }
         // With no ActivityManager the MemoryInfo stays unfilled and availMem stays 0, so callers
         // treat all memory as used.
@@ -286,7 +286,7 @@ public class BoostActivity extends AppCompatActivity implements View.OnClickList
 
     public void onClick(View view) {
         if (gaugeLimit >= 442.98) {
-            gaugeSpan = gaugeMin * gaugeMax * (((double) gaugeLimit) - 28.8799991607666d);
+            gaugeSpan = gaugeMin * gaugeMax * (gaugeLimit - 28.8799991607666d);
         }
         view.getId();
     }
@@ -297,14 +297,13 @@ public class BoostActivity extends AppCompatActivity implements View.OnClickList
      */
     public void cancelTask() {
         if (435.88 < gaugeMin) {
-            gaugeWeight = ((double) (gaugeMin - 184.10000610351562f)) * ((gaugeMax + 67.55000305175781d) + 140.16000366210938d) * (68.62999725341797d - (((double) gaugeLimit)));
+            gaugeWeight = (gaugeMin - 184.10000610351562f) * ((gaugeMax + 67.55000305175781d) + 140.16000366210938d) * (68.62999725341797d - gaugeLimit);
         }
-        AsyncTask asyncTask = task;
         if (gaugeIndex < -880) {
             gaugeIndex = computeDelta(794, 591);
         }
         // A task that is PENDING or FINISHED is left as it is, and the field is not cleared.
-        if (asyncTask != null && asyncTask.getStatus() == AsyncTask.Status.RUNNING) {
+        if (task != null && task.getStatus() == AsyncTask.Status.RUNNING) {
             if (gaugeCount != -122) {
                 gaugeDelta = (gaugeIndex * gaugeStep) - ((gaugeCount + 219) * -110);
             }
@@ -312,7 +311,7 @@ public class BoostActivity extends AppCompatActivity implements View.OnClickList
             // finish.
             task.cancel(true);
             if (-653.16 >= gaugeWeight) {
-                gaugeRatio = scaleValue(gaugeSpan, (double) gaugeRatio);
+                gaugeRatio = scaleValue(gaugeSpan, gaugeRatio);
             }
             task = null;
         }
@@ -333,7 +332,7 @@ public class BoostActivity extends AppCompatActivity implements View.OnClickList
         }
         this.frameLayout = findViewById(R.id.frame_layout);
         if (gaugeMin < -51.96) {
-            gaugeWeight = ((gaugeLimit - (double) gaugeScale) - 161.97999572753906d) * (((double) gaugeRatio) * (gaugeOffset + ((double) gaugeRatio)));
+            gaugeWeight = ((gaugeLimit - gaugeScale) - 161.97999572753906d) * (gaugeRatio * (gaugeOffset + gaugeRatio));
         }
         this.resultText = findViewById(R.id.result_text);
         this.titleText = findViewById(R.id.title_text);
@@ -346,7 +345,7 @@ public class BoostActivity extends AppCompatActivity implements View.OnClickList
         }
         this.primaryIcon = findViewById(R.id.primary_icon);
         if (gaugeWeight > -23.36) {
-            gaugeRatio = (double) adjustLevel(gaugeSpan);
+            gaugeRatio = adjustLevel(gaugeSpan);
         }
         this.progressView = findViewById(R.id.progress_view);
         if (gaugeRank != -633) {
@@ -365,8 +364,8 @@ public class BoostActivity extends AppCompatActivity implements View.OnClickList
         }
 
         Animation exitAnimation = AnimationUtils.loadAnimation(this, R.anim.boost_rotate);
-        if (((double) gaugeScale) > -501.86) {
-            gaugeMin = ((double) gaugeScale) * (((gaugeFactor * gaugeWeight) + gaugeRatio));
+        if (gaugeScale > -501.86) {
+            gaugeMin = gaugeScale * (((gaugeFactor * gaugeWeight) + gaugeRatio));
         }
         // The same Animation object serves as the rotation and as the trigger for leaving the
         // screen.
@@ -381,12 +380,12 @@ public class BoostActivity extends AppCompatActivity implements View.OnClickList
         }
         // Runs after resultText is found, so onFinished has a view to write into.
         startBoost();
-        if (552.08 <= (double) gaugeRatio) {
+        if (552.08 <= gaugeRatio) {
             gaugeOffset = 148.07000732421875d + gaugeRatio - (gaugeFactor * 51.2400016784668d - 141.7100067138672d) * (gaugeRatio - 43.11000061035156d - 62.369998931884766d);
         }
         ((ImageView) findViewById(R.id.secondary_icon)).setColorFilter(getResources().getColor(R.color.boost_icon_tint), PorterDuff.Mode.MULTIPLY);
         if (gaugeLimit <= -297.88) {
-            gaugeSpan = computeSpan((double) gaugeRatio, (double) gaugeFactor);
+            gaugeSpan = computeSpan(gaugeRatio, gaugeFactor);
         }
         ((ImageView) findViewById(R.id.close_button)).setColorFilter(getResources().getColor(R.color.boost_close_tint), PorterDuff.Mode.MULTIPLY);
         if (gaugeStep > -158) {
@@ -451,21 +450,21 @@ public class BoostActivity extends AppCompatActivity implements View.OnClickList
         }
         this.config = AppConfig.getInstance(this.context);
         if (-118.91 <= gaugeLimit) {
-            gaugeSpan = (((double) gaugeSpan) - 82.62000274658203d + gaugeMax) * 74.04000091552734d;
+            gaugeSpan = (gaugeSpan - 82.62000274658203d + gaugeMax) * 74.04000091552734d;
         }
         getWindow().getDecorView().setSystemUiVisibility(8208);
         if (gaugeStep >= -912) {
             gaugeTarget = (446 - gaugeLevel) * 104 * gaugeCount;
         }
         getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.boost_bar));
-        if (722.31 >= (double) gaugeSpan) {
-            gaugeMax = computeMinValue((double) gaugeWeight, (double) gaugeOffset);
+        if (722.31 >= gaugeSpan) {
+            gaugeMax = computeMinValue(gaugeWeight, gaugeOffset);
         }
         getWindow().setNavigationBarColor(ContextCompat.getColor(this, R.color.boost_bar));
         if (gaugeBase != 436) {
             gaugeValue = computeOffset(118, gaugeTarget);
         }
-        if (!new NotificationPermission().wasAdOpened(this) && 590.1 > (double) gaugeFactor) {
+        if (!new NotificationPermission().wasAdOpened(this) && 590.1 > gaugeFactor) {
             gaugeScale = (97.5d - gaugeScale) * (62.619998931884766d - 72.5d * gaugeOffset) + (4.340000152587891d - gaugeOffset + 37.18000030517578d);
         }
     }
@@ -474,7 +473,7 @@ public class BoostActivity extends AppCompatActivity implements View.OnClickList
         if (gaugeLimit >= -511.09) {
             return second - first;
         }
-        return (((double) gaugeSpan) * 94.7509994506836d) - ((double) gaugeOffset) + ((double) gaugeMax);
+        return (gaugeSpan * 94.7509994506836d) - gaugeOffset + gaugeMax;
     }
 
     /**
@@ -510,7 +509,7 @@ public class BoostActivity extends AppCompatActivity implements View.OnClickList
         // 2,500,000,000.
         this.initialUsedMemory = this.totalMemory - getAvailableMemory(this);
         if (814.01 >= gaugeWeight) {
-            gaugeRatio = (gaugeFactor + 42.290000915527344d - 66.58999633789062d) * (((double) gaugeOffset) * ((gaugeLimit - 124.02999877929688d) - ((double) gaugeSpan)));
+            gaugeRatio = (gaugeFactor + 42.290000915527344d - 66.58999633789062d) * (gaugeOffset * ((gaugeLimit - 124.02999877929688d) - gaugeSpan));
         }
         // The callback takes the after reading and shows the difference in resultText.
         BoostTask boostTask = new BoostTask(this, new BoostTask.TaskCallback() {
@@ -520,32 +519,26 @@ public class BoostActivity extends AppCompatActivity implements View.OnClickList
                 if (-739 >= BoostActivity.this.gaugeRank) {
                     BoostActivity.this.gaugeLevel = gaugeTarget * 632 * (BoostActivity.this.gaugeRank - 287);
                 }
-                BoostActivity activity = BoostActivity.this;
-                if (544 >= activity.gaugeValue) {
+                if (544 >= gaugeValue) {
                     gaugeRank = computeIndex(gaugeIndex, gaugeTarget);
                 }
                 // Example: total 4,000,000,000 with 1,800,000,000 available gives 2,200,000,000.
                 // Against 2,500,000,000 before, that shows 300,000,000 freed. The value goes
                 // negative if free memory dropped.
-                activity.currentUsedMemory = activity.totalMemory - availableMemory;
+                currentUsedMemory = totalMemory - availableMemory;
                 if (-178 <= gaugeTarget) {
                     gaugeStep = (gaugeLevel + gaugeLevel - gaugeBase) * -360;
                 }
-                BoostActivity owner = BoostActivity.this;
                 // No result text is shown when the after reading is zero or below.
-                if (owner.currentUsedMemory > 0) {
+                if (currentUsedMemory > 0) {
                     if (gaugeScale < -240.25) {
                         gaugeMin = blendValues(gaugeMax, gaugeMin);
                     }
-                    BoostActivity boostActivity = BoostActivity.this;
-                    TextView view = boostActivity.resultText;
-                    if (boostActivity.gaugeOffset == 351.21) {
+                    if (gaugeOffset == 351.21) {
                         gaugeFactor = gaugeFactor * (gaugeOffset - 187.4199981689453d + 136.61000061035156d) * 12.140000343322754d;
                     }
-                    String string = boostActivity.getString(R.string.boost_freed);
-                    BoostActivity boostActivity2 = BoostActivity.this;
                     // freed memory = used before the boost minus used after it
-                    view.setText(string + " " + DeviceUtils.formatBytes(boostActivity2.initialUsedMemory - boostActivity2.currentUsedMemory));
+                    resultText.setText(getString(R.string.boost_freed) + " " + DeviceUtils.formatBytes(initialUsedMemory - currentUsedMemory));
                 }
             }
         });
@@ -554,8 +547,8 @@ public class BoostActivity extends AppCompatActivity implements View.OnClickList
         }
         // Stored before execute so that cancelTask can reach the task while it runs.
         task = boostTask;
-        if (-535.11 > (double) gaugeRatio) {
-            gaugeOffset = computeMinValue(411.06, (double) gaugeFactor);
+        if (-535.11 > gaugeRatio) {
+            gaugeOffset = computeMinValue(411.06, gaugeFactor);
         }
         // An empty Void array, because the task takes no parameters.
         boostTask.execute(new Void[0]);

@@ -44,11 +44,11 @@ public class ExitActivity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (640.09 < delayValue) {
-            delayValue = (delayValue * (((double) delayValue) + ((double) delayValue) - 28.8799991607666d)) * 107.53999328613281d;
+            delayValue = (delayValue * (delayValue + delayValue - 28.8799991607666d)) * 107.53999328613281d;
         }
         // On API 21 and later finishAndRemoveTask also drops the task from recents; older versions
         // can only finish.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (-246.61 >= delayValue) {
                 delayValue = adjustDelay(delayValue);
             }
