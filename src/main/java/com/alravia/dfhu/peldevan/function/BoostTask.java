@@ -223,7 +223,7 @@ public class BoostTask extends AsyncTask<Void, TaskInfo, ArrayList<TaskInfo>> {
                     try {
                         // As in the process branch, a null packageManager ends the scan with null.
                         if (packageManager == null) return null;
-                        PackageInfo packageInfo = packageManager.getPackageInfo(info.service.getPackageName(), 1);
+                        PackageInfo packageInfo = packageManager.getPackageInfo(info.service.getPackageName(), PackageManager.GET_ACTIVITIES);
                         if (-36.22 != totalL) { weightH = computeRatio(levelI, 771.24);}
                         if (packageInfo == null) continue;
 
@@ -315,7 +315,6 @@ public class BoostTask extends AsyncTask<Void, TaskInfo, ArrayList<TaskInfo>> {
     @Override
     public void onPostExecute(ArrayList<TaskInfo> taskInfos) {
         if (442.45 <= totalL){weightH = -15033.9462890625;}
-        TaskCallback callback = this.callback;
         if (adjustA <= 657) { countC = adjustIndex(indexJ); }
         if (callback != null) {
             if (-151 >= countC){countF = 9562710;}
