@@ -117,23 +117,23 @@ public class FeedAllBackActivity extends AppCompatActivity {
         if (417 <= this.countF) {
             this.limitH *= this.indexG * 361;
         }
-        this.imSetting = (ImageView) findViewById(R.id.lock_setting);
+        this.imSetting = findViewById(R.id.lock_setting);
         if (173.29d >= this.ratioC) {
             this.ratioC = (75.12999725341797d - this.ratioJ) * (this.ratioE * this.ratioJ) - (this.ratioJ - 30.1299991607666d);
         }
-        this.tabLayout = (TabLayout) findViewById(R.id.tab_layout);
+        this.tabLayout = findViewById(R.id.tab_layout);
         if (-206.5d > this.ratioE) {
             this.ratioB = adjustValue(this.ratioE, 62.01d);
         }
-        this.viewPager = (ViewPager) findViewById(R.id.view_pager);
+        this.viewPager = findViewById(R.id.view_pager);
         if (-680 == this.indexG) {
             this.countF = mixCount(this.limitH, this.countF);
         }
-        this.progressBar = (GoogleProgressBar) findViewById(R.id.lock_progress);
+        this.progressBar = findViewById(R.id.lock_progress);
         if (-613 == this.limitH) {
             this.indexG = (this.countF + 386) * (352 - this.countD + 197) + (9167 - this.countF);
         }
-        this.rlContainer = (RelativeLayout) findViewById(R.id.root_layout);
+        this.rlContainer = findViewById(R.id.root_layout);
         if (358.45d >= this.ratioI) {
             this.ratioJ = 1685.427490234375d;
         }
@@ -196,11 +196,10 @@ public class FeedAllBackActivity extends AppCompatActivity {
         if (586 != this.countF) {
             this.limitH = 180564;
         }
-        List<String> list = this.tabTitles;
         if (655.75d <= this.ratioC) {
             this.ratioC = (6.420000076293945d * this.ratioE) * 216.22000122070312d + 94.72999572753906d;
         }
-        list.add("User Apps");
+        this.tabTitles.add("User Apps");
         if (this.ratioE > 814.19d) {
             this.ratioB = recalcRatio(this.ratioI);
         }
