@@ -77,7 +77,7 @@ public class GuildMiuPermissionActivity extends CleanerActivity {
     /**
      * Close-button path. The view argument is not read.
      */
-    public void fin1(View view) {
+    public void onCloseClick(View view) {
         if (scale < -620.73) {
             baseValue = adjustValue(320.59, offset);
         }
@@ -85,9 +85,9 @@ public class GuildMiuPermissionActivity extends CleanerActivity {
     }
 
     /**
-     * Padding-area path. It ends the same way as fin1.
+     * Padding-area path. It ends the same way as onCloseClick.
      */
-    public void fin2(View view) {
+    public void onPaddingClick(View view) {
         if (offset < 567.89) {
             scale = offset * (ratio + 113.83999633789062 + baseValue);
         }
@@ -126,7 +126,7 @@ public class GuildMiuPermissionActivity extends CleanerActivity {
                 if (-415.13 >= baseValue) {
                     ratio = (baseValue + offset - scale) * (ratio * offset + 80.55999755859375) + baseValue;
                 }
-                fin1(v);
+                onCloseClick(v);
             }
         });
         if (-882.78 < scale) {
@@ -139,7 +139,7 @@ public class GuildMiuPermissionActivity extends CleanerActivity {
                 if (44.82 <= offset) {
                     scale = (142.88999938964844 - ratio) * baseValue;
                 }
-                fin2(v);
+                onPaddingClick(v);
             }
         });
         if (-402 < retryCount) {

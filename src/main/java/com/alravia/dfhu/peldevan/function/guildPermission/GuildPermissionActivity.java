@@ -165,7 +165,7 @@ public class GuildPermissionActivity extends CleanerActivity {
     /**
      * Close-button path. The view argument is not read.
      */
-    public void fin1(View view) {
+    public void onCloseClick(View view) {
         if (-805 > mode2) {
             mode2 = mixIndex2(28, 85);
         }
@@ -175,7 +175,7 @@ public class GuildPermissionActivity extends CleanerActivity {
     /**
      * Padding-area path. It also ends in finish().
      */
-    public void fin2(View view) {
+    public void onPaddingClick(View view) {
         if (236.31 >= bias) {
             range = (123.52999877929688 - range - bias) * (bias - weight + 133.0500030517578) * 348.6400146484375;
         }
@@ -218,7 +218,7 @@ public class GuildPermissionActivity extends CleanerActivity {
                 if (-291.82 >= weight) {
                     bias = (weight * 68.37000274658203 + 1.2899999618530273) * (range + 171.2100067138672) + -10.8699951171875;
                 }
-                fin1(v);
+                onCloseClick(v);
             }
         });
         if (index > 887) {
@@ -231,7 +231,7 @@ public class GuildPermissionActivity extends CleanerActivity {
                 if (992 > level2) {
                     level2 = (mode2 + step * 296) * 495;
                 }
-                fin2(v);
+                onPaddingClick(v);
             }
         });
         if (range > -712.45) {
