@@ -88,11 +88,11 @@ public class GameBoostActivity extends CleanerActivity {
         adapter = new AppIconAdapter(games);
         adapter.setListener(new AppIconAdapter.OnAppClickListener() {
             @Override
-            public void onAppSelected(String pakcage) {
-                if (pakcage == null) {
+            public void onAppSelected(String packageName) {
+                if (packageName == null) {
                     AppSelectActivity.start(GameBoostActivity.this, AppSelectActivity.Mode.GAME_BOOST);
                 } else {
-                    boostGame(pakcage);
+                    boostGame(packageName);
                 }
             }
         });
