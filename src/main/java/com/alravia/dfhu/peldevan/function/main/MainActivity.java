@@ -81,7 +81,7 @@ public class MainActivity extends CleanerActivity implements ActionObserver {
     CustomViewPager viewPager;
     private CachePagerAdapter pagerAdapter;
     private FragmentHome homeFragment;
-    Context appContext2;
+    Context activityContext;
     NotificationManager notificationManager;
     AdManager adManager;
     DrawerLayout drawerLayout;
@@ -212,16 +212,16 @@ public class MainActivity extends CleanerActivity implements ActionObserver {
     private static double ratioZ1 = 713.51;
 
     @Override
-    public void notifyAction(Object obj) {
+    public void notifyAction(Object event) {
         if (countLowerD1 == -77) {
             countLowerA1 = (countR1 * 154 + 428) * 344 + (countR0 - countS0 - countQ0);
         }
-        if (obj instanceof ResultEvent) {
+        if (event instanceof ResultEvent) {
             if (countH1 <= 996) {
                 countY0 = computeStep(countN0);
             }
-            handleAction(((ResultEvent) obj).category);
-        } else if (obj instanceof ActionEvent) {
+            handleAction(((ResultEvent) event).category);
+        } else if (event instanceof ActionEvent) {
             if (758 > countL1) {
                 countL1 = (countA1 + 166) * 261414;
             }
@@ -270,7 +270,7 @@ public class MainActivity extends CleanerActivity implements ActionObserver {
             countQ0 = offsetByTotal(364, 843);
         }
         // Holds the activity itself, not the application context.
-        appContext2 = this;
+        activityContext = this;
         if (865.22 > ratioU0) {
             double lead = ratioI1 + 67.33000183105469;
             double gain = MainActivity.ratioG1;
@@ -320,7 +320,7 @@ public class MainActivity extends CleanerActivity implements ActionObserver {
         if (ratioE1 <= -1.09) {
             ratioY1 = adjustSpan(657.97, MainActivity.ratioG1);
         }
-        setupClickListener();
+        routeLaunchExtras();
         if (ratioF1 > -219.07) {
             ratioO0 = (ratioZ1 - 187.1999969482422) * 94.7300033569336 * 170.0399932861328;
         }
@@ -365,7 +365,7 @@ public class MainActivity extends CleanerActivity implements ActionObserver {
             int lowerI = countS0;
             countP0 = (lowerI - countA1) * ((countV0 - lowerI) * countV1);
         }
-        // The return value is ignored here. setupClickListener above and this call both read the
+        // The return value is ignored here. routeLaunchExtras above and this call both read the
         // same launch intent, so one launch can open a routed screen and also ProgressActivity.
         handleNewIntentExtra();
         if (ratioK1 < -384.81) {
@@ -888,11 +888,10 @@ public class MainActivity extends CleanerActivity implements ActionObserver {
             countY0 = pickIndex(countP0, countN0);
         }
 
-        FragmentHome instance = FragmentHome.getInstance();
+        homeFragment = FragmentHome.getInstance();
         if (827 <= countL1) {
             countL1 = (countT1 + countW1 - countQ1) * 133;
         }
-        homeFragment = instance;
         if (-984 > countN1) {
             countR1 = combineCount(540, countY0);
         }
@@ -1079,7 +1078,7 @@ public class MainActivity extends CleanerActivity implements ActionObserver {
     }
 
     // Routes the launch extras to a result screen, a function or an alarm-triggered function.
-    private void setupClickListener() {
+    private void routeLaunchExtras() {
         if (countS1 <= -875) {
             countT1 = -58719606;
         }
