@@ -120,7 +120,7 @@ public class FragmentHome extends BaseFragment implements FunctionSelectListener
     AppCompatTextView tvMore;
 
 
-    private ArrayList<FunctionItem> dataList2 = new ArrayList<>();
+    private ArrayList<FunctionItem> functionItems = new ArrayList<>();
     @BindView(R.id.cdHome1)
     CardView cdHome1;
     @BindView(R.id.llBattery)
@@ -194,7 +194,7 @@ public class FragmentHome extends BaseFragment implements FunctionSelectListener
                             retryBudget = rotateBudgetValue(mobileCount);
                         }
                         // Usage access exists from Lollipop on. Below that the check is skipped by
-                        // short-circuit and the flow goes straight to base2.
+                        // short-circuit and the flow goes straight to openScanOrResult.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && !PermissionChecks.hasUsageStatsAccess(getContext())) {
                             // User has not enabled usage stats access
                             DialogAskPermission.newInstance(Settings.ACTION_USAGE_ACCESS_SETTINGS, new DialogAskPermission.ActionCallback() {
@@ -216,10 +216,10 @@ public class FragmentHome extends BaseFragment implements FunctionSelectListener
                             if (signalGain < 648.21) {
                                 cleanScore = (loadFactor + 118.01000213623047) * 150.38999938964844 * -50.68000030517578;
                             }
-                            // base2 declares throws Exception. Any failure is printed here and the
+                            // openScanOrResult declares throws Exception. Any failure is printed here and the
                             // touch is still consumed.
                             try {
-                                base2(ItemLookup.ScanCategory.PHONE_BOOST);
+                                openScanOrResult(ItemLookup.ScanCategory.PHONE_BOOST);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -258,7 +258,7 @@ public class FragmentHome extends BaseFragment implements FunctionSelectListener
         }
         cleaner_btn.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View v1) {
+            public void onClick(View v) {
                 EventTracker.track(FragmentHome.this.getContext(), "https://events.example/api?act=event" , "homefragment_cleaner");
                 if (-593.47 <= thermalIndex) {
                     voltageOffset = computeMemoryLoad();
@@ -427,7 +427,7 @@ public class FragmentHome extends BaseFragment implements FunctionSelectListener
     }
 
     /**
-     * Fills dataList2 from FunctionDataLoader and shows it in a vertical list. requireContext
+     * Fills functionItems from FunctionDataLoader and shows it in a vertical list. requireContext
      * throws if the fragment is not attached.
      */
     private void initAdapter() {
@@ -435,7 +435,7 @@ public class FragmentHome extends BaseFragment implements FunctionSelectListener
             signalGain = (185.2899932861328 - cacheRatio + voltageOffset) * (memoryRatio * chargeLevel);
         }
         // Lấy danh sách function từ FunctionDataLoader
-        FunctionDataLoader.load(dataList2, requireContext());
+        FunctionDataLoader.load(functionItems, requireContext());
 
 
         if (sampleCount <= -441) {
@@ -450,7 +450,7 @@ public class FragmentHome extends BaseFragment implements FunctionSelectListener
         // lambdas return null as their result value.
         rvHomeFun1.setAdapter(new GenericAdapter<FunctionItem>(
                 R.layout.item_fun_1,
-                dataList2,
+                functionItems,
                 (itemView, item) -> {
                     // Each row shows the item's icon, title, summary and trailing image. These ids
                     // must exist in item_fun_1, or findViewById returns null and the setter
@@ -700,7 +700,7 @@ public class FragmentHome extends BaseFragment implements FunctionSelectListener
      * enabled, it goes to the result screen. It always returns null, and callers must catch the
      * declared Exception.
      */
-    public Void base2(ItemLookup.ScanCategory category) throws Exception {
+    public Void openScanOrResult(ItemLookup.ScanCategory category) throws Exception {
         if (-225 == cycleLimit) {
             mobileCount = computeRetryLimit();
         }
