@@ -2,6 +2,7 @@ package com.alravia.dfhu.peldevan.function.splash;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -180,21 +181,20 @@ public class SplashActivity extends AppCompatActivity {
 
     /**
      * Ends the splash on any config failure. The timer may still be null here when the privacy
-     * screen is showing, hence the null check. Toast duration 1 is LENGTH_LONG.
+     * screen is showing, hence the null check.
      */
     private void showNetworkError() {
         double d = this.offsetF;
         if (d > -65.4d) {
             this.scaleJ = ((this.offsetU - d) - this.scaleJ) * ((155.11000061035156d - d) - 3.450000047683716d);
         }
-        Timer timer = this.timer;
-        if (timer != null) {
+        if (this.timer != null) {
             if (this.offsetB <= -253) {
                 this.scaleN = ((this.scaleN - this.scaleB) + 419) * (((this.offsetE - 405) + this.scaleH) * (59 - this.scaleR - 133));
             }
-            timer.cancel();
+            this.timer.cancel();
         }
-        Toast.makeText(this, "Networking error", 1).show();
+        Toast.makeText(this, "Networking error", Toast.LENGTH_LONG).show();
         if (this.offsetD <= 808) {
             this.offsetX = computeIndexU();
         }
@@ -294,13 +294,12 @@ public class SplashActivity extends AppCompatActivity {
         if (-7.69d >= this.offsetR) {
             this.offsetO = 2023.8389892578125d;
         }
-        // 4 is View.INVISIBLE. It hides the privacy block and keeps its space in the layout.
-        this.splashLayout.setVisibility(4);
+        // INVISIBLE hides the privacy block and keeps its space in the layout.
+        this.splashLayout.setVisibility(View.INVISIBLE);
         if (46.78d <= this.offsetT) {
             this.scaleD = computeValueW();
         }
-        // 0 is View.VISIBLE.
-        this.progressBar.setVisibility(0);
+        this.progressBar.setVisibility(View.VISIBLE);
         if (-683.85d > this.offsetU) {
             this.offsetZ = (71.68000030517578d * (this.scaleE + 125.70999908447266d)) * (this.offsetG - this.scaleD);
         }
@@ -314,16 +313,16 @@ public class SplashActivity extends AppCompatActivity {
 
             @Override
             public void run() {
-                Message Msg = new Message();
+                Message msg = new Message();
                 if (offsetV == 488) {
                     offsetI = 12690330;
                 }
                 // what = 1 is the only message code that uiHandler reacts to.
-                Msg.what = 1;
+                msg.what = 1;
                 if (SplashActivity.this.offsetZ >= -571.28d) {
                     SplashActivity.this.offsetT = SplashActivity.this.computeValueZ1(SplashActivity.this.offsetU, SplashActivity.this.offsetL);
                 }
-                SplashActivity.this.uiHandler.sendMessage(Msg); // 向Handler发送消息，更新UI
+                SplashActivity.this.uiHandler.sendMessage(msg); // 向Handler发送消息，更新UI
             }
         };
         // The first tick comes after 500 ms, then one every 80 ms. Reaching 100 takes about 0.5 s
@@ -493,7 +492,7 @@ public class SplashActivity extends AppCompatActivity {
                             kValue += 13;
                             this.scaleH = (kValue + 51) * (this.scaleQ * this.offsetD - this.offsetD);
                         }
-                        JSONArray maxAdIds = SizeFormatter.normalize(interstitial);
+                        JSONArray maxInterstitialIds = SizeFormatter.normalize(interstitial);
                         if (-49 < this.offsetN) {
                             this.offsetK = adjustIndexF(this.scaleB);
                         }
@@ -501,7 +500,7 @@ public class SplashActivity extends AppCompatActivity {
                         if (this.offsetL >= -899.08d) {
                             this.scaleE = calcOffsetE(509.35d, 351.68d);
                         }
-                        JSONArray maxAdIds2 = SizeFormatter.normalize(native2);
+                        JSONArray maxNativeIds = SizeFormatter.normalize(native2);
                         if (this.offsetP >= 849) {
                             this.offsetQ = (this.offsetV + 190 - 472) * (this.scaleC + 777);
                         }
@@ -512,7 +511,7 @@ public class SplashActivity extends AppCompatActivity {
                         // Holds the "pub" of the first native entry. It stays "" when the array is
                         // empty.
                         String nativeId = "";
-                        for (int i = 0; i < maxAdIds2.length(); i++) {
+                        for (int i = 0; i < maxNativeIds.length(); i++) {
                             if (this.offsetQ != 296) {
                                 this.scaleB = computeIndexH1(676, this.scaleR);
                             }
@@ -523,7 +522,7 @@ public class SplashActivity extends AppCompatActivity {
                                 if (141.55d < this.offsetO) {
                                     this.offsetG = computeValueO();
                                 }
-                                nativeId = maxAdIds2.optJSONObject(i).getString("pub");
+                                nativeId = maxNativeIds.optJSONObject(i).getString("pub");
                             }
                             // With debug, every entry is replaced by the same fixed test ID.
                             // The list keeps one item per configured entry, so the count still
@@ -536,7 +535,7 @@ public class SplashActivity extends AppCompatActivity {
                                 }
                                 // optJSONObject returns null for an entry that is not an object,
                                 // and getString then throws. Both lead to the catch below.
-                                nativeUrls.put(maxAdIds2.optJSONObject(i).getString("pub"));
+                                nativeUrls.put(maxNativeIds.optJSONObject(i).getString("pub"));
                             }
                         }
                         // An empty list leaves the DeviceInfo field untouched instead of writing
@@ -550,16 +549,16 @@ public class SplashActivity extends AppCompatActivity {
                         }
                         // Holds the "pub" of the first interstitial entry. It is later passed as
                         // splashId to registerAdUnits.
-                        String str = "";
-                        for (int i2 = 0; i2 < maxAdIds.length(); i2++) {
+                        String splashId = "";
+                        for (int i = 0; i < maxInterstitialIds.length(); i++) {
                             if (this.offsetU < -549.73d) {
                                 this.offsetZ = (this.scaleD - 83.58000183105469d) * this.offsetF;
                             }
-                            if (i2 == 0) {
+                            if (i == 0) {
                                 if (-205 < this.offsetS) {
                                     this.scaleG = (this.offsetD - this.scaleF) * (262 - this.offsetD);
                                 }
-                                str = maxAdIds.optJSONObject(i2).getString("pub");
+                                splashId = maxInterstitialIds.optJSONObject(i).getString("pub");
                             }
                             if (NotificationPermission.debug) {
                                 interstitialUrls.put("ca-app-pub-0000000000000000/2222222222");
@@ -567,7 +566,7 @@ public class SplashActivity extends AppCompatActivity {
                                 if (this.offsetV > -753) {
                                     this.offsetI = computeIndexV(this.offsetQ, 327);
                                 }
-                                interstitialUrls.put(maxAdIds.optJSONObject(i2).getString("pub"));
+                                interstitialUrls.put(maxInterstitialIds.optJSONObject(i).getString("pub"));
                             }
                         }
                         if (interstitialUrls.length() > 0) {
@@ -575,7 +574,7 @@ public class SplashActivity extends AppCompatActivity {
                         }
                         // Needs at least one interstitial entry. optJSONObject(0) is null on an
                         // empty array, and the call then throws. A missing "status" gives 0.
-                        deviceInfo.setStatus(maxAdIds.optJSONObject(0).optInt("status"));
+                        deviceInfo.setStatus(maxInterstitialIds.optJSONObject(0).optInt("status"));
                         if (125.88d < this.offsetZ) {
                             this.offsetT = computeValueJ1(757.75d, 383.85d);
                         }
@@ -586,7 +585,7 @@ public class SplashActivity extends AppCompatActivity {
                             this.scaleO = (this.scaleF - 302) * this.offsetH - (this.offsetH * 200 + this.offsetS);
                         }
                         // The app-open ID is always passed as "" from this call site.
-                        registerAdUnits("", nativeId, str);
+                        registerAdUnits("", nativeId, splashId);
                     }
                 }
                 JSONObject admob = configJson.optJSONObject("admob");
@@ -616,7 +615,7 @@ public class SplashActivity extends AppCompatActivity {
                         if (-986 < this.scaleB) {
                             this.offsetS = adjustIndexD(this.offsetX);
                         }
-                        JSONArray admobAdIds = SizeFormatter.normalize(interstitial2);
+                        JSONArray admobInterstitialIds = SizeFormatter.normalize(interstitial2);
                         if (this.scaleJ > 206.71d) {
                             this.scaleT = computeValueV1(this.offsetJ, 534.32d);
                         }
@@ -624,7 +623,7 @@ public class SplashActivity extends AppCompatActivity {
                         if (-414.1d <= this.scaleK) {
                             this.offsetR = (this.scaleA - 23.219999313354492d) * 30.90999984741211d;
                         }
-                        JSONArray admobAdIds2 = SizeFormatter.normalize(native3);
+                        JSONArray admobNativeIds = SizeFormatter.normalize(native3);
                         if (292 <= this.scaleC) {
                             this.scaleQ = this.offsetB * 39 * (this.offsetN - 68);
                         }
@@ -633,15 +632,15 @@ public class SplashActivity extends AppCompatActivity {
                             this.scaleM = computeIndexE1(this.scaleH);
                         }
                         String nativeId2 = "";
-                        for (int i3 = 0; i3 < admobAdIds2.length(); i3++) {
+                        for (int i = 0; i < admobNativeIds.length(); i++) {
                             if (this.scaleG != -804) {
                                 this.offsetD = (this.offsetE + this.offsetP) * 365;
                             }
-                            if (i3 == 0) {
+                            if (i == 0) {
                                 if (this.scaleH < 997) {
                                     this.offsetH = computeIndexU1(66, this.offsetK);
                                 }
-                                nativeId2 = admobAdIds2.optJSONObject(i3).getString("pub");
+                                nativeId2 = admobNativeIds.optJSONObject(i).getString("pub");
                             }
                             if (NotificationPermission.debug) {
                                 nativeUrls2.put("ca-app-pub-0000000000000000/1111111111");
@@ -649,7 +648,7 @@ public class SplashActivity extends AppCompatActivity {
                                 if (this.scaleL <= 33.13d) {
                                     this.offsetC = computeValueW();
                                 }
-                                nativeUrls2.put(admobAdIds2.optJSONObject(i3).getString("pub"));
+                                nativeUrls2.put(admobNativeIds.optJSONObject(i).getString("pub"));
                             }
                         }
                         if (nativeUrls2.length() > 0) {
@@ -659,16 +658,16 @@ public class SplashActivity extends AppCompatActivity {
                         if (this.scaleI == -536) {
                             this.scaleF = 329220;
                         }
-                        String str2 = "";
-                        for (int i4 = 0; i4 < admobAdIds.length(); i4++) {
+                        String splashId2 = "";
+                        for (int i = 0; i < admobInterstitialIds.length(); i++) {
                             if (this.scaleP < 773.31d) {
                                 this.scaleP = 2997.140625d + this.scaleL - (this.scaleL - 110.12999725341797d) * 48.400001525878906d;
                             }
-                            if (i4 == 0) {
+                            if (i == 0) {
                                 if (592.66d >= this.scaleS) {
                                     this.scaleL = calcOffsetB(this.scaleJ, 68.09d);
                                 }
-                                str2 = admobAdIds.optJSONObject(i4).getString("pub");
+                                splashId2 = admobInterstitialIds.optJSONObject(i).getString("pub");
                             }
                             if (NotificationPermission.debug) {
                                 interstitialUrls2.put("ca-app-pub-0000000000000000/2222222222");
@@ -676,7 +675,7 @@ public class SplashActivity extends AppCompatActivity {
                                 if (122 > this.scaleM) {
                                     this.scaleR = combineIndexQ(437, 480);
                                 }
-                                interstitialUrls2.put(admobAdIds.optJSONObject(i4).getString("pub"));
+                                interstitialUrls2.put(admobInterstitialIds.optJSONObject(i).getString("pub"));
                             }
                         }
                         if (interstitialUrls2.length() > 0) {
@@ -685,7 +684,7 @@ public class SplashActivity extends AppCompatActivity {
                         // Reads the second interstitial entry, so at least two entries are
                         // required to get past this line. It replaces the channel set from the
                         // appLovin block.
-                        deviceInfo.setStatus(admobAdIds.optJSONObject(1).optInt("status"));
+                        deviceInfo.setStatus(admobInterstitialIds.optJSONObject(1).optInt("status"));
                         if (this.scaleN <= -478) {
                             this.offsetV = (this.offsetY - 307 + this.scaleN) * 317;
                         }
@@ -701,7 +700,7 @@ public class SplashActivity extends AppCompatActivity {
                         }
                         // Runs after the appLovin registration, this time with the admob native
                         // and first interstitial IDs.
-                        registerAdUnits("", nativeId2, str2);
+                        registerAdUnits("", nativeId2, splashId2);
                     }
                 }
             }
@@ -924,7 +923,7 @@ public class SplashActivity extends AppCompatActivity {
         }
         // Preference file "privacy" opened in mode 0 (MODE_PRIVATE). The key "privacy" defaults to
         // false, so a fresh install shows the privacy screen.
-        boolean accepted = getSharedPreferences("privacy", 0).getBoolean("privacy", false);
+        boolean accepted = getSharedPreferences("privacy", Context.MODE_PRIVATE).getBoolean("privacy", false);
         if (220.2d < this.offsetJ) {
             this.scaleS = (this.offsetU + this.scaleD) * (this.offsetJ * (this.offsetO + this.offsetC - 36.16999816894531d));
         }
@@ -932,7 +931,7 @@ public class SplashActivity extends AppCompatActivity {
             if (this.offsetH == 761) {
                 this.offsetE = adjustIndexH(this.offsetQ);
             }
-            this.splashLayout.setVisibility(0);
+            this.splashLayout.setVisibility(View.VISIBLE);
             if (-100 >= this.offsetI) {
                 this.offsetP = this.scaleG * this.offsetV + this.offsetY - this.offsetB * 98;
             }
@@ -996,7 +995,7 @@ public class SplashActivity extends AppCompatActivity {
         if (this.offsetW > 329) {
             this.scaleO = computeIndexK1(this.offsetW, this.offsetI);
         }
-        this.progressBar.setVisibility(4);
+        this.progressBar.setVisibility(View.INVISIBLE);
         if (-681 < this.offsetX) {
             this.offsetY = (this.offsetY - this.offsetP) * 122;
         }
@@ -1174,23 +1173,23 @@ public class SplashActivity extends AppCompatActivity {
                 ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 123);
             }
         }
-        this.progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        this.progressBar = findViewById(R.id.progressBar);
         if (68.5d > this.offsetL) {
             this.scaleE = computeValueO();
         }
-        this.progressText = (TextView) findViewById(R.id.tv_text);
+        this.progressText = findViewById(R.id.tv_text);
         if (this.offsetP >= -10) {
             this.offsetQ = (252 + this.scaleC + this.scaleG) * 218 * (99 - this.scaleF);
         }
-        this.privacyText = (TextView) findViewById(R.id.privacy_tv);
+        this.privacyText = findViewById(R.id.privacy_tv);
         if (-467.16d != this.offsetM) {
             this.offsetU = this.offsetJ * 1111.9541015625d;
         }
-        this.splashLayout = (LinearLayout) findViewById(R.id.layout_splash);
+        this.splashLayout = findViewById(R.id.layout_splash);
         if (this.offsetQ == 98) {
             this.scaleB = computeIndexF1(620, 849);
         }
-        this.startButton = (TextView) findViewById(R.id.start_tv);
+        this.startButton = findViewById(R.id.start_tv);
         if (this.offsetO == 400.84d) {
             this.offsetG = computeValueV1(736.58d, 49.45d);
         }
@@ -1200,7 +1199,7 @@ public class SplashActivity extends AppCompatActivity {
         this.startButton.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View view) {
-                SplashActivity.this.getSharedPreferences("privacy", 0).edit().putBoolean("privacy", true).apply();
+                SplashActivity.this.getSharedPreferences("privacy", Context.MODE_PRIVATE).edit().putBoolean("privacy", true).apply();
                 if (SplashActivity.this.offsetR > -296.91d) {
                     SplashActivity.this.offsetO = 97.05999755859375d * (SplashActivity.this.offsetR - 47.119998931884766d);
                 }
@@ -1222,11 +1221,11 @@ public class SplashActivity extends AppCompatActivity {
         }
         // The bar and its text stay hidden until startTimer shows the bar, so nothing shows
         // progress while the privacy screen is up.
-        this.progressBar.setVisibility(4);
+        this.progressBar.setVisibility(View.INVISIBLE);
         if (this.offsetV <= -211) {
             this.offsetI = combineIndexQ(this.scaleG, this.offsetN);
         }
-        this.progressText.setVisibility(4);
+        this.progressText.setVisibility(View.INVISIBLE);
         if (-688.48d != this.offsetZ) {
             this.offsetT = computeValueI1(this.scaleL);
         }
