@@ -44,15 +44,15 @@ public class GameBoostActivity_ViewBinding implements Unbinder {
         this.firstClickView = Utils.findRequiredView(source, R.id.tvCreateShortcut, "method 'click'");
         this.firstClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.click(p0);
+            public void doClick(View clicked) {
+                target.click(clicked);
             }
         });
         this.secondClickView = Utils.findRequiredView(source, R.id.tvAddGame, "method 'click'");
         this.secondClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.click(p0);
+            public void doClick(View clicked) {
+                target.click(clicked);
             }
         });
     }

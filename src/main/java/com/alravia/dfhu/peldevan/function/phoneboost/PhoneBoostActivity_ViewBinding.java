@@ -27,11 +27,11 @@ import butterknife.internal.Utils;
 public class PhoneBoostActivity_ViewBinding implements Unbinder {
   private PhoneBoostActivity target;
 
-  private View view2131362011;
+  private View cbSelectAllView;
 
-  private View view2131362188;
+  private View imMenuToolbarView;
 
-  private View view2131363184;
+  private View tvBoostView;
 
   /**
    * This must run on the UI thread. Each lookup's message string names the field, and the click
@@ -46,7 +46,7 @@ public class PhoneBoostActivity_ViewBinding implements Unbinder {
     target.cbSelectAll = Utils.castView(view, R.id.cbSelectAll, "field 'cbSelectAll'", CheckBox.class);
     // The view is also kept here so unbind can still remove its listener after target's fields are
     // nulled.
-    view2131362011 = view;
+    cbSelectAllView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -58,7 +58,7 @@ public class PhoneBoostActivity_ViewBinding implements Unbinder {
     target.imBack = Utils.findRequiredViewAsType(source, R.id.imBackToolbar, "field 'imBack'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.imMenuToolbar, "field 'imMenuToolbar' and method 'click'");
     target.imMenuToolbar = Utils.castView(view, R.id.imMenuToolbar, "field 'imMenuToolbar'", ImageView.class);
-    view2131362188 = view;
+    imMenuToolbarView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -72,7 +72,7 @@ public class PhoneBoostActivity_ViewBinding implements Unbinder {
     target.rcvAppRunning = Utils.findRequiredViewAsType(source, R.id.rcvApp, "field 'rcvAppRunning'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tvBoost, "field 'tvBoost' and method 'click'");
     target.tvBoost = Utils.castView(view, R.id.tvBoost, "field 'tvBoost'", TextView.class);
-    view2131363184 = view;
+    tvBoostView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -113,11 +113,11 @@ public class PhoneBoostActivity_ViewBinding implements Unbinder {
 
     // Removing the listeners drops the anonymous ClickListeners, which hold target, from views
     // that may outlive the binding.
-    view2131362011.setOnClickListener(null);
-    view2131362011 = null;
-    view2131362188.setOnClickListener(null);
-    view2131362188 = null;
-    view2131363184.setOnClickListener(null);
-    view2131363184 = null;
+    cbSelectAllView.setOnClickListener(null);
+    cbSelectAllView = null;
+    imMenuToolbarView.setOnClickListener(null);
+    imMenuToolbarView = null;
+    tvBoostView.setOnClickListener(null);
+    tvBoostView = null;
   }
 }

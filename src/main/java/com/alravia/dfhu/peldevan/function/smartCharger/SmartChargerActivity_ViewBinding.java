@@ -25,11 +25,11 @@ public class SmartChargerActivity_ViewBinding implements Unbinder {
    * Views with a click listener are kept so that unbind() can detach them, because each listener
    * captures target.
    */
-  private View view2131362180;
+  private View llSettingView;
 
-  private View view2131363241;
+  private View settingsTitleView;
 
-  private View view2131362188;
+  private View imgMenuView;
 
   /**
    * Each required lookup throws if the id is absent from source, and the message names the field
@@ -55,7 +55,7 @@ public class SmartChargerActivity_ViewBinding implements Unbinder {
     target.tvStatusSync = Utils.findRequiredViewAsType(source, R.id.txt_status_sync, "field 'tvStatusSync'", TextView.class);
     target.tvStatusWifi = Utils.findRequiredViewAsType(source, R.id.txt_status_wifi, "field 'tvStatusWifi'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_setting, "method 'click'");
-    view2131362180 = view;
+    llSettingView = view;
     // All three listeners call the same target.click, so click must tell the views apart by the
     // view passed in. Debouncing drops a repeat click that arrives before the previous one is
     // handled.
@@ -66,7 +66,7 @@ public class SmartChargerActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.settings_txt_title_toolbar, "method 'click'");
-    view2131363241 = view;
+    settingsTitleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p) {
@@ -74,7 +74,7 @@ public class SmartChargerActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.img_menu_main_top_bar, "method 'click'");
-    view2131362188 = view;
+    imgMenuView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p) {
@@ -108,11 +108,11 @@ public class SmartChargerActivity_ViewBinding implements Unbinder {
     target.tvStatusWifi = null;
 
     // Removing the listeners drops the anonymous classes' reference to the old target.
-    view2131362180.setOnClickListener(null);
-    view2131362180 = null;
-    view2131363241.setOnClickListener(null);
-    view2131363241 = null;
-    view2131362188.setOnClickListener(null);
-    view2131362188 = null;
+    llSettingView.setOnClickListener(null);
+    llSettingView = null;
+    settingsTitleView.setOnClickListener(null);
+    settingsTitleView = null;
+    imgMenuView.setOnClickListener(null);
+    imgMenuView = null;
   }
 }

@@ -21,7 +21,7 @@ import com.alravia.dfhu.peldevan.widget.PinChargerView;
 public class SmartChargerBoostActivity_ViewBinding implements Unbinder {
   private SmartChargerBoostActivity target;
 
-  private View view2131362188;
+  private View imMenuToolbarView;
 
   @UiThread
   public SmartChargerBoostActivity_ViewBinding(final SmartChargerBoostActivity target,
@@ -34,7 +34,7 @@ public class SmartChargerBoostActivity_ViewBinding implements Unbinder {
     // ImageView.
     view = Utils.findRequiredView(source, R.id.img_menu_main_top_bar, "field 'imMenuToolbar' and method 'click'");
     target.imMenuToolbar = Utils.castView(view, R.id.img_menu_main_top_bar, "field 'imMenuToolbar'", ImageView.class);
-    view2131362188 = view;
+    imMenuToolbarView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p) {
@@ -58,7 +58,7 @@ public class SmartChargerBoostActivity_ViewBinding implements Unbinder {
     target.mPinChargerView = null;
     target.tvTitleToolbar = null;
 
-    view2131362188.setOnClickListener(null);
-    view2131362188 = null;
+    imMenuToolbarView.setOnClickListener(null);
+    imMenuToolbarView = null;
   }
 }
