@@ -31,24 +31,24 @@ public class NotDissturbActivity_ViewBinding implements Unbinder {
         this.target = activity;
         activity.imBack = Utils.findRequiredViewAsType(source, R.id.imBackToolbar, "field 'imBack'", ImageView.class);
         // A single lookup serves both the field and the click listener.
-        View view = Utils.findRequiredView(source, R.id.rlDNDStart, "field 'rlDNDStart' and method 'click'");
-        activity.rlDNDStart = Utils.castView(view, R.id.rlDNDStart, "field 'rlDNDStart'", LinearLayout.class);
+        View startView = Utils.findRequiredView(source, R.id.rlDNDStart, "field 'rlDNDStart' and method 'click'");
+        activity.rlDNDStart = Utils.castView(startView, R.id.rlDNDStart, "field 'rlDNDStart'", LinearLayout.class);
         // The view is kept here as well because unbind nulls the activity field before detaching
         // this listener.
-        this.rlDNDStartView = view;
-        view.setOnClickListener(new DebouncingOnClickListener() {
+        this.rlDNDStartView = startView;
+        startView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view2) {
-                activity.click(view2);
+            public void doClick(View clicked) {
+                activity.click(clicked);
             }
         });
-        View view2 = Utils.findRequiredView(source, R.id.rlDNDStop, "field 'rlDNDStop' and method 'click'");
-        activity.rlDNDStop = Utils.castView(view2, R.id.rlDNDStop, "field 'rlDNDStop'", LinearLayout.class);
-        this.rlDNDStopView = view2;
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        View stopView = Utils.findRequiredView(source, R.id.rlDNDStop, "field 'rlDNDStop' and method 'click'");
+        activity.rlDNDStop = Utils.castView(stopView, R.id.rlDNDStop, "field 'rlDNDStop'", LinearLayout.class);
+        this.rlDNDStopView = stopView;
+        stopView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view3) {
-                activity.click(view3);
+            public void doClick(View clicked) {
+                activity.click(clicked);
             }
         });
         activity.swDND = Utils.findRequiredViewAsType(source, R.id.swDND, "field 'swDND'", SwitchCompat.class);
@@ -60,12 +60,12 @@ public class NotDissturbActivity_ViewBinding implements Unbinder {
         activity.tvToolbar = Utils.findRequiredViewAsType(source, R.id.tvToolbar, "field 'tvToolbar'", TextView.class);
         // This view is bound only for its click and has no activity field, so clickTargetView is
         // the only handle unbind has for removing its listener.
-        View view3 = Utils.findRequiredView(source, R.id.rlDNDEnable, "method 'click'");
-        this.clickTargetView = view3;
-        view3.setOnClickListener(new DebouncingOnClickListener() {
+        View enableView = Utils.findRequiredView(source, R.id.rlDNDEnable, "method 'click'");
+        this.clickTargetView = enableView;
+        enableView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view4) {
-                activity.click(view4);
+            public void doClick(View clicked) {
+                activity.click(clicked);
             }
         });
     }
