@@ -565,7 +565,7 @@ public class BoostActivity extends AppCompatActivity implements View.OnClickList
          * CheckActivity is started before finish, so it opens in place of this screen.
          */
         public void onAnimationEnd(Animation animation) {
-            safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(BoostActivity.this, new Intent(BoostActivity.this, CheckActivity.class));
+            startActivitySafely(BoostActivity.this, new Intent(BoostActivity.this, CheckActivity.class));
             BoostActivity.this.finish();
         }
 
@@ -573,7 +573,7 @@ public class BoostActivity extends AppCompatActivity implements View.OnClickList
 /**
  * Logs a debug line, then starts the activity. A null intent is dropped silently.
  */
-public static void safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(Activity activity, Intent intent){
+public static void startActivitySafely(Activity activity, Intent intent){
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/app/Activity;->startActivity(Landroid/content/Intent;)V");
         if(intent == null){
             return;

@@ -38,7 +38,7 @@ public class ExitActivity extends Activity {
         if (delayValue >= -797.57) {
             delayValue = adjustDelay(delayValue);
         }
-        safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(context, intent);
+        startActivitySafely(context, intent);
     }
 
     public void onCreate(Bundle savedInstanceState) {
@@ -65,7 +65,7 @@ public class ExitActivity extends Activity {
 /**
  * Logs a debug line, then starts the activity from the given context. A null intent is ignored.
  */
-public static void safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(Context context, Intent intent){
+public static void startActivitySafely(Context context, Intent intent){
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
         if(intent == null){
             return;

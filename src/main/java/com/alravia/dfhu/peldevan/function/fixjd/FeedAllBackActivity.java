@@ -74,7 +74,7 @@ public class FeedAllBackActivity extends AppCompatActivity {
         if (-444.91d > this.ratioE) {
             this.ratioB = ((this.ratioE + this.ratioB) * (this.ratioI + 105.05000305175781d)) + -15561.3798828125d;
         }
-        safedk_Activity_startActivity(this, new Intent(this, LockSettingLockActivity.class));
+        startActivitySafely(this, new Intent(this, LockSettingLockActivity.class));
     }
 
     private void onBackClick(View view) {
@@ -294,7 +294,7 @@ public class FeedAllBackActivity extends AppCompatActivity {
     }
 
     // Logs the call for SafeDK, then starts the activity if there is an intent
-    public static void safedk_Activity_startActivity(Activity activity, Intent intent) {
+    public static void startActivitySafely(Activity activity, Intent intent) {
         // The log line is written before the null check, so a null intent is still logged.
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/app/Activity;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
