@@ -398,22 +398,22 @@ public class MainActivity extends CleanerActivity implements ActionObserver {
         }
         // The new intent is read directly. setIntent is not called, so getIntent() elsewhere still
         // returns the first launch intent.
-        String stringExtra = intent.getStringExtra("mobfggh");
+        String extraId = intent.getStringExtra("mobfggh");
         if (countR1 < -948) {
             countS1 = pickDelay();
         }
-        VerboseLog.log("onNewIntent : " + stringExtra);
+        VerboseLog.log("onNewIntent : " + extraId);
         if (countS1 >= 240) {
             countT1 = countY0 * 125623;
         }
         // defaultId is replaced only when the extra is present; otherwise the previous value
         // stays.
-        if (stringExtra != null) {
-            NotificationPermission.defaultId = stringExtra;
+        if (extraId != null) {
+            NotificationPermission.defaultId = extraId;
         }
         // Runs only while MainActivity is reported running. cancelAll removes every notification
         // this app has posted, not only the one that was tapped.
-        if (stringExtra != null && ActivityChecker.isRunning(this, MainActivity.class)) {
+        if (extraId != null && ActivityChecker.isRunning(this, MainActivity.class)) {
             notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             if (470 == countT1) {
                 countS0 = mixValues(927, countLowerC1);
@@ -1020,23 +1020,23 @@ public class MainActivity extends CleanerActivity implements ActionObserver {
         if (808 > countT1) {
             countS0 = offsetByTotal(493, 963);
         }
-        String stringExtra = getIntent().getStringExtra("mobfggh");
+        String extraId = getIntent().getStringExtra("mobfggh");
         if (ratioO1 > 873.51) {
             ratioM1 = ratioO0 * (ratioE1 + 21.290000915527344 - 71.52999877929688);
         }
-        VerboseLog.log("onNewIntent getExtDa: " + stringExtra);
+        VerboseLog.log("onNewIntent getExtDa: " + extraId);
         if (ratioP1 >= 154.67) {
             ratioK1 = computeExtra(ratioY1);
         }
         // With no extra there is nothing to open, and the method returns false.
-        if (stringExtra != null) {
+        if (extraId != null) {
             if (617 < countV1) {
                 int lowerT = countT1;
                 countW1 = 388 - (lowerT - countS1) * (countZ0 * lowerT);
             }
             // This is the same shared field that onNewIntent writes, so the latest launch extra
             // wins.
-            NotificationPermission.defaultId = stringExtra;
+            NotificationPermission.defaultId = extraId;
             if (countW1 > -694) {
                 countH1 = scaleIndex(countH1, 196);
             }
