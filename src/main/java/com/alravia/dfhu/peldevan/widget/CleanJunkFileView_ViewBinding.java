@@ -8,6 +8,7 @@ import butterknife.Unbinder;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.alravia.dfhu.peldevan.R;
 
 import butterknife.internal.Utils;
 
@@ -22,9 +23,9 @@ public class CleanJunkFileView_ViewBinding implements Unbinder {
   public CleanJunkFileView_ViewBinding(CleanJunkFileView target, View source) {
     this.target = target;
 
-    target.avCleanJunk = Utils.findRequiredViewAsType(source, 2131361960, "field 'avCleanJunk'", LottieAnimationView.class);
-    target.imIconApp = Utils.findRequiredViewAsType(source, 2131362197, "field 'imIconApp'", RoundedImageView.class);
-    target.llMain = Utils.findRequiredView(source, 2131362310, "field 'llMain'");
+    target.avCleanJunk = Utils.findRequiredViewAsType(source, R.id.av_clean_junk, "field 'avCleanJunk'", LottieAnimationView.class);
+    target.imIconApp = Utils.findRequiredViewAsType(source, R.id.imIconApp, "field 'imIconApp'", RoundedImageView.class);
+    target.llMain = Utils.findRequiredView(source, R.id.llMain, "field 'llMain'");
   }
 
   @Override

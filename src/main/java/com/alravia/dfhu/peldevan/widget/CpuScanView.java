@@ -21,13 +21,13 @@ import java.util.List;
  * animation.
  */
 public class CpuScanView extends FrameLayout implements ScanAnimation {
-    @BindView(2131362282)
+    @BindView(R.id.llAnimationDone)
     LottieAnimationView llAnimationDone;
-    @BindView(2131362283)
+    @BindView(R.id.llAnimationScan)
     LottieAnimationView llAnimationScan;
-    @BindView(2131362310)
+    @BindView(R.id.llMain)
     View llMain;
-    @BindView(2131363190)
+    @BindView(R.id.tvContent)
     TextView tvContent;
 
     public CpuScanView(Context context, AttributeSet attrs) {

@@ -8,6 +8,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.alravia.dfhu.peldevan.R;
 
 import butterknife.internal.Utils;
 
@@ -22,10 +23,10 @@ public class CpuScanView_ViewBinding implements Unbinder {
   public CpuScanView_ViewBinding(CpuScanView target, View source) {
     this.target = target;
 
-    target.llAnimationDone = Utils.findRequiredViewAsType(source, 2131362282, "field 'llAnimationDone'", LottieAnimationView.class);
-    target.llAnimationScan = Utils.findRequiredViewAsType(source, 2131362283, "field 'llAnimationScan'", LottieAnimationView.class);
-    target.llMain = Utils.findRequiredView(source, 2131362310, "field 'llMain'");
-    target.tvContent = Utils.findRequiredViewAsType(source, 2131363190, "field 'tvContent'", TextView.class);
+    target.llAnimationDone = Utils.findRequiredViewAsType(source, R.id.llAnimationDone, "field 'llAnimationDone'", LottieAnimationView.class);
+    target.llAnimationScan = Utils.findRequiredViewAsType(source, R.id.llAnimationScan, "field 'llAnimationScan'", LottieAnimationView.class);
+    target.llMain = Utils.findRequiredView(source, R.id.llMain, "field 'llMain'");
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tvContent, "field 'tvContent'", TextView.class);
   }
 
   @Override

@@ -17,13 +17,13 @@ import com.alravia.dfhu.peldevan.R;
  * animation.
  */
 public class PinChargerView extends FrameLayout {
-    @BindView(2131362282)
+    @BindView(R.id.llAnimationDone)
     LottieAnimationView llAnimationDone;
-    @BindView(2131362285)
+    @BindView(R.id.llAnimationStart1)
     LottieAnimationView llAnimationStart1;
-    @BindView(2131362286)
+    @BindView(R.id.llAnimationStart2)
     LottieAnimationView llAnimationStart2;
-    @BindView(2131363190)
+    @BindView(R.id.tvContent)
     TextView tvContent;
 
     private final Runnable secondStage = new Runnable() {

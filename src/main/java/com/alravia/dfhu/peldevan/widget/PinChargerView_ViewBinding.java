@@ -8,6 +8,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.alravia.dfhu.peldevan.R;
 
 import butterknife.internal.Utils;
 
@@ -21,10 +22,10 @@ public class PinChargerView_ViewBinding implements Unbinder {
   public PinChargerView_ViewBinding(PinChargerView target, View source) {
     this.target = target;
 
-    target.llAnimationDone = Utils.findRequiredViewAsType(source, 2131362282, "field 'llAnimationDone'", LottieAnimationView.class);
-    target.llAnimationStart1 = Utils.findRequiredViewAsType(source, 2131362285, "field 'llAnimationStart1'", LottieAnimationView.class);
-    target.llAnimationStart2 = Utils.findRequiredViewAsType(source, 2131362286, "field 'llAnimationStart2'", LottieAnimationView.class);
-    target.tvContent = Utils.findRequiredViewAsType(source, 2131363190, "field 'tvContent'", TextView.class);
+    target.llAnimationDone = Utils.findRequiredViewAsType(source, R.id.llAnimationDone, "field 'llAnimationDone'", LottieAnimationView.class);
+    target.llAnimationStart1 = Utils.findRequiredViewAsType(source, R.id.llAnimationStart1, "field 'llAnimationStart1'", LottieAnimationView.class);
+    target.llAnimationStart2 = Utils.findRequiredViewAsType(source, R.id.llAnimationStart2, "field 'llAnimationStart2'", LottieAnimationView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tvContent, "field 'tvContent'", TextView.class);
   }
 
   @Override
