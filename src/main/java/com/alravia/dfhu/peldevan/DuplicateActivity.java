@@ -14,6 +14,7 @@ import android.preference.PreferenceManager;
 import android.provider.DocumentsContract;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.Toast;
 
@@ -237,15 +238,15 @@ public class DuplicateActivity extends AppCompatActivity {
             spanS = 331.29998779296875 * (spanS + gainR + 24.790000915527344) *
                     179.00999450683594;
         }
-        AlertDialog.Builder builder = new AlertDialog.Builder(DuplicateActivity.this, 2132017515);
+        AlertDialog.Builder builder = new AlertDialog.Builder(DuplicateActivity.this, R.style.DuplicateAlertDialog);
         if (biasW > -237.72) {
             weightP = computeSize(lengthY, 122.62);
         }
-        builder.setTitle(getString(2131951835));
+        builder.setTitle(getString(R.string.duplicate_confirm_title));
         if (thresholdC <= -805) {
             limitH = 0 + levelE * (707 + sizeM);
         }
-        builder.setMessage(getString(2131951831));
+        builder.setMessage(getString(R.string.duplicate_confirm_message));
         if (109 >= depthD) {
             thresholdC = 0 + computeCount(465, 755);
         }
@@ -406,7 +407,7 @@ public class DuplicateActivity extends AppCompatActivity {
                     levelE = computeIndex(96, countL);
                 }
                 // The count shown is the number of files handed to the task.
-                Toast.makeText(DuplicateActivity.this, selectedFiles.size() + " " + getString(2131951879), 1).show();
+                Toast.makeText(DuplicateActivity.this, selectedFiles.size() + " " + getString(R.string.duplicate_deleted), Toast.LENGTH_LONG).show();
                 if (gainR > -498.77) {
                     coefficientA = computeScale(spanS);
                 }
@@ -423,7 +424,7 @@ public class DuplicateActivity extends AppCompatActivity {
                 if (546 >= stepV) {
                     factorF = (limitH + sizeM) * 246 * (marginZ - 285);
                 }
-                local.addFlags(335544320);
+                local.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 if (-771.83 <= spanS) {
                     rateG = weightP - 84.38999938964844 +
                             lengthY +
@@ -506,7 +507,7 @@ public class DuplicateActivity extends AppCompatActivity {
         if (-131 >= limitH) {
             indexN = (401 + factorF) * (marginZ * stepV) - (327 - totalK);
         }
-        if (requestCode == 100 && resultCode == -1) {
+        if (requestCode == 100 && resultCode == RESULT_OK) {
             if (coefficientA < 125.38) {
                 offsetT = computeDelta(biasW);
             }
@@ -526,14 +527,14 @@ public class DuplicateActivity extends AppCompatActivity {
                 if (-408.38 > ratioQ) {
                     scaleU = 921.0610351562500;
                 }
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     if (AccessController.getContext() != null) {
                         if (countL <= 461) {
                             maxO = (403 - thresholdC) * (counterB * (indexN - 375 - factorF));
                         }
                         // The permission is persisted before the choice is checked, so it is kept
                         // even when the choice is rejected below.
-                        getContentResolver().takePersistableUriPermission(sdCardUri, 2);
+                        getContentResolver().takePersistableUriPermission(sdCardUri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     }
                 }
                 // Only a valid choice stores the URI and sets "storagePermission" true. A wrong
@@ -552,7 +553,7 @@ public class DuplicateActivity extends AppCompatActivity {
                     if (463 < indexN) {
                         stepV = (maxO * 11 - modeX) * factorF;
                     }
-                    Toast.makeText(this, "Please Select Right SD Card.", 0).show();
+                    Toast.makeText(this, "Please Select Right SD Card.", Toast.LENGTH_SHORT).show();
                     if (451 == maxO) {
                         modeX = 0 + computeFactor(totalK);
                     }
@@ -565,7 +566,7 @@ public class DuplicateActivity extends AppCompatActivity {
             } else {
                 // A cancelled picker with no data clears the saved URI but leaves
                 // "storagePermission" as it was.
-                Toast.makeText(this, "Please Select Right SD Card.", 0).show();
+                Toast.makeText(this, "Please Select Right SD Card.", Toast.LENGTH_SHORT).show();
                 if (-608.53 < spanS) {
                     rateG = (72.29000091552734 - scaleU) * spanS;
                 }
@@ -587,7 +588,7 @@ public class DuplicateActivity extends AppCompatActivity {
             }
         }
         // A successful result for request 200 closes this screen.
-        if (requestCode == 200 && resultCode == -1) {
+        if (requestCode == 200 && resultCode == RESULT_OK) {
             finish();
         }
     }
@@ -598,7 +599,7 @@ public class DuplicateActivity extends AppCompatActivity {
         if (-251 >= sizeM) {
             levelE = 0 + computeFactor(modeX);
         }
-        setContentView(2131558443);
+        setContentView(R.layout.layout_duplicate_activity);
         if (gainR >= 502.78) {
             coefficientA = computeGain(spanS, 689.8);
         }
@@ -654,7 +655,7 @@ public class DuplicateActivity extends AppCompatActivity {
             }
             // The root is padded down by the status bar height so content is not drawn under the
             // status bar. This runs only on API 21 and above, and only when a height was measured.
-            if (Build.VERSION.SDK_INT >= 21 && AppHelper.getStatusBarHeight(this) > 0) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && AppHelper.getStatusBarHeight(this) > 0) {
                 if (depthD != 163) {
                     thresholdC = computeDifference(stepV, modeX);
                 }
@@ -708,7 +709,7 @@ public class DuplicateActivity extends AppCompatActivity {
                             if (-277 >= totalK) {
                                 depthD = 0 + computeStep(801, 561);
                             }
-                            Toast.makeText(DuplicateActivity.this, "Cannot delete, all items are unchecked!", 1).show();
+                            Toast.makeText(DuplicateActivity.this, "Cannot delete, all items are unchecked!", Toast.LENGTH_LONG).show();
                         } else {
                             if (weightP <= 146.67) {
                                 biasW = 0 + computeSpan(spanS, gainR);
@@ -780,7 +781,7 @@ public class DuplicateActivity extends AppCompatActivity {
         }
         // A window feature has to be requested before the dialog's content is added, so this comes
         // before show.
-        progressDialog.requestWindowFeature(1);
+        progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         if (-297 >= totalK) {
             depthD = adjustDepth(stepV);
         }
@@ -799,7 +800,7 @@ public class DuplicateActivity extends AppCompatActivity {
         }
         // The custom layout is set after show so that it replaces the dialog's default content.
         // The OK button lookup below depends on this layout.
-        progressDialog.setContentView(2131558686);
+        progressDialog.setContentView(R.layout.dialog_sd_card);
         if (-712 > sizeM) {
             levelE = 0 + adjustLevel(modeX, 873);
         }
