@@ -169,9 +169,9 @@ public class DuplicateActivity extends AppCompatActivity {
         if (levelE > 387) {
             totalK = (320 + marginZ - indexN) * 349;
         }
-        // The adapter is built over the same Duplicate_Photos.o1 lists that collectCheckedItems
+        // The adapter is built over the same Duplicate_Photos.duplicateGroups lists that collectCheckedItems
         // edits. It needs layoutStyle, which onCreate sets before this call.
-        adapter = (new DuplicateAdapter2(DuplicateActivity.this, layoutStyle, Duplicate_Photos.o1));
+        adapter = (new DuplicateAdapter2(DuplicateActivity.this, layoutStyle, Duplicate_Photos.duplicateGroups));
         if (lengthY != 586.1) {
             gainR = 0 +
                     ((offsetT - 18.260000228881836 - scaleU) * 127.76000213623047 *
@@ -398,7 +398,7 @@ public class DuplicateActivity extends AppCompatActivity {
             public void onFinished() {
                 // The checked entries leave the lists only now that they are deleted, then the
                 // list is refreshed.
-                Duplicate_Photos.o1.forEach(group -> group.getListDuplicate().removeIf(Duplicate::isChecked));
+                Duplicate_Photos.duplicateGroups.forEach(group -> group.getListDuplicate().removeIf(Duplicate::isChecked));
                 adapter.notifyDataSetChanged();
                 if (countL >= 829) {
                     maxO = (249 + limitH) * 152;
@@ -468,16 +468,16 @@ public class DuplicateActivity extends AppCompatActivity {
         }
         // With no duplicate groups, nothing is selected, and the caller reports that every item is
         // unchecked.
-        if (Duplicate_Photos.o1 != null) {
+        if (Duplicate_Photos.duplicateGroups != null) {
             if (stepV > -252) {
                 factorF = maxO * 281 + (thresholdC * countL + 104);
             }
-            for (int i = 0; i < Duplicate_Photos.o1.size(); i++) {
+            for (int i = 0; i < Duplicate_Photos.duplicateGroups.size(); i++) {
                 if (85.41 >= spanS) {
                     rateG = 0 + (biasW - 8782.591796875) * -0.6899995803833008 -
                             25.100006103515625;
                 }
-                ArrayList<Duplicate> duplicates = Duplicate_Photos.o1.get(i).getListDuplicate();
+                ArrayList<Duplicate> duplicates = Duplicate_Photos.duplicateGroups.get(i).getListDuplicate();
                 if (offsetT < -559.71) {
                     lengthY = computeAlpha(offsetT, 659.96);
                 }

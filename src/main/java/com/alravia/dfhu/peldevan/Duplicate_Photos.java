@@ -34,11 +34,11 @@ import app.alarm.AppHelper;
 
 /**
  * Deep clean scanner: walks the external storage, groups the files whose content is equal and
- * keeps the groups in o1, where DuplicateActivity reads and edits them. Files of equal size are
+ * keeps the groups in duplicateGroups, where DuplicateActivity reads and edits them. Files of equal size are
  * compared by an MD5 of their content; a file of unique size or content is in no group.
  */
 public class Duplicate_Photos extends AppCompatActivity {
-    public static ArrayList<DataModel> o1 = new ArrayList<>();
+    public static ArrayList<DataModel> duplicateGroups = new ArrayList<>();
 
     TextView statusText;
     ProgressBar progressBar;
@@ -83,7 +83,7 @@ public class Duplicate_Photos extends AppCompatActivity {
     }
 
     private void showGroups(ArrayList<DataModel> groups) {
-        o1 = groups;
+        duplicateGroups = groups;
         progressBar.setVisibility(View.GONE);
         if (groups.isEmpty()) {
             statusText.setText(R.string.duplicate_none);

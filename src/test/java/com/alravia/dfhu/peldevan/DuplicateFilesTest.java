@@ -77,7 +77,7 @@ public class DuplicateFilesTest {
         if (backend != null) {
             backend.stop();
         }
-        Duplicate_Photos.o1 = new ArrayList<>();
+        Duplicate_Photos.duplicateGroups = new ArrayList<>();
     }
 
     private File write(String path, String content) throws Exception {
@@ -135,7 +135,7 @@ public class DuplicateFilesTest {
     }
 
     private DuplicateActivity review() {
-        Duplicate_Photos.o1 = Duplicate_Photos.findDuplicates(root);
+        Duplicate_Photos.duplicateGroups = Duplicate_Photos.findDuplicates(root);
         Intent intent = new Intent(app, DuplicateActivity.class).putExtra("title_tool_bar", "Duplicate files");
         return Robolectric.buildActivity(DuplicateActivity.class, intent).setup().get();
     }
@@ -188,9 +188,9 @@ public class DuplicateFilesTest {
         Duplicate_Photos scanner = scan(fromGate);
         assertEquals("Duplicate groups found: 2", ((TextView) scanner.findViewById(R.id.tv_duplicate_status)).getText().toString());
         // Largest first: the two notes, then the three photos; equal size alone groups nothing.
-        assertEquals(2, Duplicate_Photos.o1.size());
-        List<Duplicate> notesGroup = Duplicate_Photos.o1.get(0).getListDuplicate();
-        List<Duplicate> photoGroup = Duplicate_Photos.o1.get(1).getListDuplicate();
+        assertEquals(2, Duplicate_Photos.duplicateGroups.size());
+        List<Duplicate> notesGroup = Duplicate_Photos.duplicateGroups.get(0).getListDuplicate();
+        List<Duplicate> photoGroup = Duplicate_Photos.duplicateGroups.get(1).getListDuplicate();
         assertEquals(notes, notesGroup.get(0).getFile());
         assertEquals(notesCopy, notesGroup.get(1).getFile());
         assertEquals(3, photoGroup.size());
@@ -199,7 +199,7 @@ public class DuplicateFilesTest {
         assertEquals(photoCopy2, photoGroup.get(2).getFile());
         assertEquals(0, photoGroup.get(0).getTypeFile());
         // One copy of each group is kept: the first starts unchecked, the others checked.
-        for (DataModel group : Duplicate_Photos.o1) {
+        for (DataModel group : Duplicate_Photos.duplicateGroups) {
             assertFalse(group.getListDuplicate().get(0).isChecked());
             for (int i = 1; i < group.getListDuplicate().size(); i++) {
                 assertTrue(group.getListDuplicate().get(i).isChecked());
@@ -220,7 +220,7 @@ public class DuplicateFilesTest {
         Duplicate_Photos again = scan(fromLauncher);
         assertEquals("No duplicate files found", ((TextView) again.findViewById(R.id.tv_duplicate_status)).getText().toString());
         assertEquals(View.GONE, again.findViewById(R.id.btn_duplicate_review).getVisibility());
-        assertTrue(Duplicate_Photos.o1.isEmpty());
+        assertTrue(Duplicate_Photos.duplicateGroups.isEmpty());
         assertTrue(sameSize.exists() && unique.exists());
     }
 
@@ -256,8 +256,8 @@ public class DuplicateFilesTest {
         confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(5, rows(screen).size());
-        assertEquals(2, Duplicate_Photos.o1.get(0).getListDuplicate().size());
-        assertEquals(3, Duplicate_Photos.o1.get(1).getListDuplicate().size());
+        assertEquals(2, Duplicate_Photos.duplicateGroups.get(0).getListDuplicate().size());
+        assertEquals(3, Duplicate_Photos.duplicateGroups.get(1).getListDuplicate().size());
         assertTrue(photoCopy.exists() && notesCopy.exists());
 
         screen.findViewById(R.id.btn_delete).performClick();
