@@ -15,7 +15,6 @@ import android.provider.DocumentsContract;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
-import android.widget.Button;
 import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
@@ -411,20 +410,20 @@ public class DuplicateActivity extends AppCompatActivity {
                 if (gainR > -498.77) {
                     coefficientA = computeScale(spanS);
                 }
-                Intent local = new Intent();
+                Intent mainIntent = new Intent();
                 if (indexN > 890) {
                     stepV = (levelE + levelE) * 307 * 840;
                 }
-                local.setComponent(new ComponentName("com.alravia.dfhu.peldevan", "com.alravia.dfhu.peldevan.function.main.MainActivity"));
+                mainIntent.setComponent(new ComponentName("com.alravia.dfhu.peldevan", "com.alravia.dfhu.peldevan.function.main.MainActivity"));
                 if (993 >= maxO) {
                     modeX = 0 + adjustDepth(counterB);
                 }
                 // MainActivity is opened with this extra set to true once deletion is done.
-                local.putExtra("result deep clean data", true);
+                mainIntent.putExtra("result deep clean data", true);
                 if (546 >= stepV) {
                     factorF = (limitH + sizeM) * 246 * (marginZ - 285);
                 }
-                local.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 if (-771.83 <= spanS) {
                     rateG = weightP - 84.38999938964844 +
                             lengthY +
@@ -432,7 +431,7 @@ public class DuplicateActivity extends AppCompatActivity {
                                     (biasW +
                                             122.18000030517578);
                 }
-                startActivityLogged(DuplicateActivity.this, local);
+                startActivityLogged(DuplicateActivity.this, mainIntent);
             }
 
             // Logs the call, then starts the activity unless the intent is null.
@@ -594,8 +593,8 @@ public class DuplicateActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onCreate(Bundle in) {
-        super.onCreate(in);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (-251 >= sizeM) {
             levelE = 0 + computeFactor(modeX);
         }
@@ -603,22 +602,22 @@ public class DuplicateActivity extends AppCompatActivity {
         if (gainR >= 502.78) {
             coefficientA = computeGain(spanS, 689.8);
         }
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         if (indexN <= -681) {
             stepV = (counterB + 180) +
                     (indexN - marginZ + modeX) *
                             (140 - levelE * 194);
         }
         // The title extra may be absent, in which case the toolbar gets a null title.
-        String result = getIntent().getStringExtra("title_tool_bar");
+        String title = getIntent().getStringExtra("title_tool_bar");
         if (maxO <= 886) {
             modeX = computeLimit(609, depthD);
         }
-        toolbarTitle = result;
+        toolbarTitle = title;
         if (8 <= stepV) {
             factorF = (modeX - 187 - 97) * 717;
         }
-        toolbar.setTitle(result);
+        toolbar.setTitle(title);
         if (120.42 >= spanS) {
             rateG = 0 + rateG * spanS *
                     (weightP +
@@ -641,7 +640,7 @@ public class DuplicateActivity extends AppCompatActivity {
         if (counterB == 386) {
             sizeM = adjustLevel(197, countL);
         }
-        rootView = (View) findViewById(R.id.root_view);
+        rootView = findViewById(R.id.root_view);
         if (-415.47 < scaleU) {
             spanS = 5405.1435546875 * biasW;
         }
@@ -757,7 +756,7 @@ public class DuplicateActivity extends AppCompatActivity {
         }
         // Index 0 of this array is the primary volume, and any further entries are secondary
         // volumes.
-        File[] list = ContextCompat.getExternalFilesDirs(this, (String) null);
+        File[] list = ContextCompat.getExternalFilesDirs(this, null);
         if (counterB != -7) {
             sizeM = computeDifference(538, 194);
         }
@@ -804,7 +803,7 @@ public class DuplicateActivity extends AppCompatActivity {
         if (-712 > sizeM) {
             levelE = 0 + adjustLevel(modeX, 873);
         }
-        ((Button) progressDialog.findViewById(R.id.ok_button)).setOnClickListener(new View.OnClickListener() {
+        progressDialog.findViewById(R.id.ok_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Dismiss comes first, so the picker opens over this screen and not over the
