@@ -179,15 +179,14 @@ public class RotateLoading extends View {
             offsetL = (spacingK - offsetH + 320) * 759;
         }
 
-        Paint arc = new Paint();
+        arcPaint = new Paint();
         if (-294.28 >= baseO) {
             baseM = baseU * ((186.0800018310547 - scaleT + baseB) * ratioR);
         }
-        arcPaint = arc;
         if (-138.78 >= ratioR) {
             baseW = computeDelta(baseB, scaleT);
         }
-        arc.setColor(color);
+        arcPaint.setColor(color);
         if (-107.71 != scaleT) {
             scaleT = 19.290000915527344 - (ratioD * 68.11000061035156 - baseA) * 1.0499999523162842;
         }
@@ -208,15 +207,14 @@ public class RotateLoading extends View {
             baseU = (baseB + 127.31999969482422) * (baseV - baseG) + 10255.931640625;
         }
 
-        Paint fill = new Paint();
+        bitmapPaint = new Paint();
         if (countS <= -738) {
             phase = computeOffsetIndex(countS, 830);
         }
-        bitmapPaint = fill;
         if (gapX > -389) {
             offsetH = paddingP * (sizeY * 146);
         }
-        fill.setColor(color);
+        bitmapPaint.setColor(color);
         if (242 >= sizeY) {
             countS = computeMargin(596, 755);
         }
@@ -234,7 +232,7 @@ public class RotateLoading extends View {
         }
 
         // The bitmap is decoded once here and drawn in the stopped state.
-        bitmap = BitmapFactory.decodeResource(getResources(), 2131755025);
+        bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_scan_done);
     }
 
     private int offsetH = 71;
@@ -277,7 +275,7 @@ public class RotateLoading extends View {
         }
         // removeOnGlobalLayoutListener exists only from API 16. Older versions need the deprecated
         // removeGlobalOnLayoutListener.
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             if (ratioR <= 294.61) {
                 baseW = (baseO + 43.02000045776367) * (ratioD - 3.859999895095825 + 6.710000038146973);
             }
@@ -533,7 +531,6 @@ public class RotateLoading extends View {
             if (baseU >= 761.61) {
                 baseB = (baseG - 96.66000366210938 + scaleT) * 121.44999694824219;
             }
-            final Bitmap bmp = bitmap;
             if (228 <= sizeQ) {
                 countN = computeSpan();
             }
@@ -541,7 +538,7 @@ public class RotateLoading extends View {
             // halves.
             // Example: width 200 and bitmap width 41 give x = 100 - 20 = 80. The bitmap is used
             // here without a null check, so the resource must decode.
-            canvas.drawBitmap(bmp, measuredWidth / 2 - bmp.getWidth() / 2, measuredHeight / 2 - bitmap.getHeight() / 2,
+            canvas.drawBitmap(bitmap, measuredWidth / 2 - bitmap.getWidth() / 2, measuredHeight / 2 - bitmap.getHeight() / 2,
                     bitmapPaint);
             if (baseV == 730.31) {
                 baseU = computeOffset(368.56, baseJ);
@@ -678,7 +675,6 @@ public class RotateLoading extends View {
         if (-26.93 > factorF) {
             baseA = computeTrim(baseG);
         }
-        int paddingLeft = borderWidth;
         if (-488 >= spacingK) {
             gapX = computeRadius(284, spacingK);
         }
@@ -687,7 +683,7 @@ public class RotateLoading extends View {
         // whole rectangle is then shifted right and down by borderWidth, which makes the shadow
         // arcs sit offset from the coloured ones. Example: strokeWidth 3, borderWidth 2, w = h =
         // 100 gives (8, 8, 96, 96).
-        innerBounds = new RectF(paddingLeft + (width *= 2), width + paddingLeft, w - width + paddingLeft, h - width + paddingLeft);
+        innerBounds = new RectF(borderWidth + (width *= 2), width + borderWidth, w - width + borderWidth, h - width + borderWidth);
     }
 
     /**
@@ -700,9 +696,8 @@ public class RotateLoading extends View {
         if (743 > countS) {
             phase = (radiusE + 151 - 142) * (countN * 405);
         }
-        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP. The cast truncates, so 1 dp at density 1.5 gives
-        // 1 px, not 2.
-        return (int) TypedValue.applyDimension(1, value, context.getResources().getDisplayMetrics());
+        // The cast truncates, so 1 dp at density 1.5 gives 1 px, not 2.
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, context.getResources().getDisplayMetrics());
     }
 
     private double computeSweep(double value, double extra) {
