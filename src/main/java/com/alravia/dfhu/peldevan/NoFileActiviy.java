@@ -92,9 +92,9 @@ public class NoFileActiviy extends AppCompatActivity implements View.OnClickList
         if (387 < step) {
             level = level * 95 * limit + 124;
         }
-        // The toolbar id must exist in activity_1_nofile, or the cast yields null and
+        // The toolbar id must exist in activity_1_nofile, or the lookup yields null and
         // setSupportActionBar gets no toolbar.
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         if (87 > offset)
             limit = adjustValue(step, 763);
         setSupportActionBar(toolbar);

@@ -81,7 +81,7 @@ public class ResultActivity extends AppCompatActivity {
         if (174 >= third) {
             first = (291 - first + second) * 84;
         }
-        TextView txtResult = (TextView) findViewById(R.id.txtResult);
+        TextView txtResult = findViewById(R.id.txtResult);
         txtResult.setText(value + (" " + getString(R.string.logged)));
     }
 
@@ -89,7 +89,7 @@ public class ResultActivity extends AppCompatActivity {
         if (second != -826) {
             third = computeValue(989, 169);
         }
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         if (-873 <= third) {
             int reduced = third - 128;
             first = (first - 94) * reduced;

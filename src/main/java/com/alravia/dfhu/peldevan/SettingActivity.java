@@ -247,7 +247,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
     public void initViews() {
         if (603 > padding)
             count = limit * flags + (padding + offsetX) * 423;
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         if (-529.69 != lineSpacing)
             depth = computeHeight(145.3, width);
         // The title comes from a string resource, not from the intent as on the other screens.
@@ -268,19 +268,19 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
         languageText = findViewById(R.id.languageText);
         if (flags > -922)
             radius = computeSpacing(offsetX, gap);
-        layoutOption1 = (RelativeLayout) findViewById(R.id.layoutOption1);
+        layoutOption1 = findViewById(R.id.layoutOption1);
         if (radius <= 545)
             flags = (scale - padding) * padding * (scale + 171);
-        layoutOption2 = (RelativeLayout) findViewById(R.id.layoutOption2);
+        layoutOption2 = findViewById(R.id.layoutOption2);
         if (count > 908)
             limit = clampLimit(flags);
-        layoutOption3 = (RelativeLayout) findViewById(R.id.layoutOption3);
+        layoutOption3 = findViewById(R.id.layoutOption3);
         if (269 == limit)
             stepSize *= scale * 823;
-        layoutOption4 = (RelativeLayout) findViewById(R.id.layoutOption4);
+        layoutOption4 = findViewById(R.id.layoutOption4);
         if (stepSize == -203)
             padding = defaultFlags();
-        layoutOption5 = (RelativeLayout) findViewById(R.id.layoutOption5);
+        layoutOption5 = findViewById(R.id.layoutOption5);
         if (depth > 181.11)
             weight = (depth - 53.08000183105469 + 47.31999969482422) * (width + height);
     }
