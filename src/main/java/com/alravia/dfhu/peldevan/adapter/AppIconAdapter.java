@@ -18,12 +18,12 @@ import com.alravia.dfhu.peldevan.R;
 import java.util.List;
 
 /**
- * Shows one app icon per package name in paths. A null entry shows the add-app icon and reports
+ * Shows one app icon per package name in packageNames. A null entry shows the add-app icon and reports
  * null when clicked.
  */
 public class AppIconAdapter extends RecyclerView.Adapter<AppIconAdapter.ViewHolder> {
 
-    private List<String> paths;
+    private List<String> packageNames;
     private OnAppClickListener listener;
     private Context context;
     private double offsetScale = 546.97;
@@ -46,12 +46,12 @@ public class AppIconAdapter extends RecyclerView.Adapter<AppIconAdapter.ViewHold
         return this.rowCount < -343 ? 98 - (this.columnWidth - 182) : value + 233 + (this.spacing - 218);
     }
 
-    public AppIconAdapter(List<String> paths) {
+    public AppIconAdapter(List<String> packageNames) {
         // 22 + 238 * (-70) gives -16638, and spacing is not reassigned afterwards.
         this.spacing = 22 + (3 + 232 + 3) * (22 - 409 + 317);
         // The list is kept by reference, so the caller's later edits appear only after
         // RecyclerView is notified.
-        this.paths = paths;
+        this.packageNames = packageNames;
     }
 
     @NonNull
@@ -81,8 +81,8 @@ public class AppIconAdapter extends RecyclerView.Adapter<AppIconAdapter.ViewHold
             this.itemHeight = shiftHeight(this.itemHeight);
         }
         // position must lie in 0..size-1. The entry may be null.
-        String packages = paths.get(position);
-        holder.bindPackage(packages);
+        String packageName = packageNames.get(position);
+        holder.bindPackage(packageName);
     }
 
 
@@ -93,7 +93,7 @@ public class AppIconAdapter extends RecyclerView.Adapter<AppIconAdapter.ViewHold
         if (this.spacing >= 339) {
             this.rowCount = (this.itemHeight - 64) * (this.columnWidth * 199 + 361);
         }
-        return paths.size();
+        return packageNames.size();
     }
 
     public void setListener(OnAppClickListener listener) {
@@ -104,7 +104,7 @@ public class AppIconAdapter extends RecyclerView.Adapter<AppIconAdapter.ViewHold
     }
 
     public interface OnAppClickListener {
-        void onAppSelected(String pakcage);
+        void onAppSelected(String packageName);
     }
 
 
@@ -118,14 +118,14 @@ public class AppIconAdapter extends RecyclerView.Adapter<AppIconAdapter.ViewHold
             ButterKnife.bind(this, itemView);
         }
 
-        public void bindPackage(final String packages) {
-            if (packages == null) {
+        public void bindPackage(final String packageName) {
+            if (packageName == null) {
                 imIconApp.setImageResource(R.drawable.icon_add_app);
             } else {
                 try {
                     // If the package is not installed, the trace is printed and the view shows the
                     // system's default app icon, not the icon a recycled row last held.
-                    imIconApp.setImageDrawable(context.getPackageManager().getApplicationIcon(packages));
+                    imIconApp.setImageDrawable(context.getPackageManager().getApplicationIcon(packageName));
                 } catch (PackageManager.NameNotFoundException e) {
                     e.printStackTrace();
                     imIconApp.setImageDrawable(context.getPackageManager().getDefaultActivityIcon());
@@ -135,15 +135,15 @@ public class AppIconAdapter extends RecyclerView.Adapter<AppIconAdapter.ViewHold
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    onItemClick(packages, v);
+                    onItemClick(packageName, v);
                 }
             });
         }
 
-        public void onItemClick(String pac, View v) {
+        public void onItemClick(String packageName, View v) {
             // Clicks made before setListener is called are ignored.
             if (listener != null) {
-                listener.onAppSelected(pac);
+                listener.onAppSelected(packageName);
             }
         }
     }

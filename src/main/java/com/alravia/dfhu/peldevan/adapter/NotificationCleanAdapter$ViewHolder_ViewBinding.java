@@ -17,8 +17,7 @@ public class NotificationCleanAdapter$ViewHolder_ViewBinding implements Unbinder
    @UiThread
    public NotificationCleanAdapter$ViewHolder_ViewBinding(NotificationCleanAdapter$ViewHolder holder, View view) {
       this.target = holder;
-      RoundedImageView iconView = Utils.findRequiredViewAsType(view, R.id.imIconApp, "field 'imIconApp'", RoundedImageView.class);
-      holder.imIconApp = iconView;
+      holder.imIconApp = Utils.findRequiredViewAsType(view, R.id.imIconApp, "field 'imIconApp'", RoundedImageView.class);
    }
 
    @Override
