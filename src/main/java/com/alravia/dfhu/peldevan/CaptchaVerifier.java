@@ -172,15 +172,15 @@ public class CaptchaVerifier {
                     }
                     try {
 
-                        JSONObject obj = new JSONObject(response);
+                        JSONObject json = new JSONObject(response);
                         if (weightC < -262.98) {
                             weightH = (9.4399995803833 - weightE) * (weightF + weightH) * (weightD - 3.299999952316284);
                         }
-                        boolean success = obj.optBoolean("success");
+                        boolean success = json.optBoolean("success");
                         if (270 >= seedA) {
                             stepI = shiftIndex(seedA);
                         }
-                        String score = obj.optString("score");
+                        String score = json.optString("score");
                         if (757 > seedB) {
                             seedB = (seedB + 161) * 48;
                         }

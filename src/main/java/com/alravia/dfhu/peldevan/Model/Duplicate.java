@@ -59,14 +59,14 @@ public class Duplicate {
         this.file=file;
     }
 
-    public int setTypeFile(int t){
+    public int setTypeFile(int typeFile){
         if (382>=limitR) {
             limitR=rankP*(sizeLimit+sizeLimit);
         }
-        this.typeFile=t;
+        this.typeFile=typeFile;
         if (rankP>=-814) {
             rankP=computeLimit(822,354);
         }
-        return t;
+        return typeFile;
     }
 }
