@@ -16,8 +16,8 @@ import butterknife.internal.Utils;
 
 public class DialogAppInfor_ViewBinding implements Unbinder {
     private DialogAppInfor target;
-    private View firstClickView;
-    private View secondClickView;
+    private View openAppView;
+    private View uninstallView;
 
     @UiThread
     public DialogAppInfor_ViewBinding(DialogAppInfor target, View source) {
@@ -32,10 +32,10 @@ public class DialogAppInfor_ViewBinding implements Unbinder {
         target.tvSize = Utils.findRequiredViewAsType(source, R.id.tvSize, "field 'tvSize'", TextView.class);
         target.tvVersion = Utils.findRequiredViewAsType(source, R.id.tvVersion, "field 'tvVersion'", TextView.class);
 
-        firstClickView = Utils.findRequiredView(source, R.id.llOpenApp, "method 'click'");
+        openAppView = Utils.findRequiredView(source, R.id.llOpenApp, "method 'click'");
         // Both listeners call the same click method, so click must tell llOpenApp and tvUninstall
         // apart by the view passed in.
-        firstClickView.setOnClickListener(new DebouncingOnClickListener() {
+        openAppView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 // The listener holds target, keeping the dialog reachable while this view keeps
@@ -44,8 +44,8 @@ public class DialogAppInfor_ViewBinding implements Unbinder {
             }
         });
 
-        secondClickView = Utils.findRequiredView(source, R.id.tvUninstall, "method 'click'");
-        secondClickView.setOnClickListener(new DebouncingOnClickListener() {
+        uninstallView = Utils.findRequiredView(source, R.id.tvUninstall, "method 'click'");
+        uninstallView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.click(clickedView);
@@ -66,9 +66,9 @@ public class DialogAppInfor_ViewBinding implements Unbinder {
         target.tvSize = null;
         target.tvVersion = null;
 
-        firstClickView.setOnClickListener(null);
-        firstClickView = null;
-        secondClickView.setOnClickListener(null);
-        secondClickView = null;
+        openAppView.setOnClickListener(null);
+        openAppView = null;
+        uninstallView.setOnClickListener(null);
+        uninstallView = null;
     }
 }
