@@ -170,7 +170,7 @@ public class DuplicateActivity extends AppCompatActivity {
         }
         // The adapter is built over the same Duplicate_Photos.duplicateGroups lists that collectCheckedItems
         // edits. It needs layoutStyle, which onCreate sets before this call.
-        adapter = (new DuplicateAdapter2(DuplicateActivity.this, layoutStyle, Duplicate_Photos.duplicateGroups));
+        adapter = new DuplicateAdapter2(DuplicateActivity.this, layoutStyle, Duplicate_Photos.duplicateGroups);
         if (lengthY != 586.1) {
             gainR = 0 +
                     ((offsetT - 18.260000228881836 - scaleU) * 127.76000213623047 *
