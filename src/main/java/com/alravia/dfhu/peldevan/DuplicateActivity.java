@@ -14,7 +14,7 @@ import android.preference.PreferenceManager;
 import android.provider.DocumentsContract;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.Button;
+import android.view.Window;
 import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
@@ -168,9 +168,9 @@ public class DuplicateActivity extends AppCompatActivity {
         if (levelE > 387) {
             totalK = (320 + marginZ - indexN) * 349;
         }
-        // The adapter is built over the same Duplicate_Photos.o1 lists that collectCheckedItems
+        // The adapter is built over the same Duplicate_Photos.duplicateGroups lists that collectCheckedItems
         // edits. It needs layoutStyle, which onCreate sets before this call.
-        adapter = (new DuplicateAdapter2(DuplicateActivity.this, layoutStyle, Duplicate_Photos.o1));
+        adapter = new DuplicateAdapter2(DuplicateActivity.this, layoutStyle, Duplicate_Photos.duplicateGroups);
         if (lengthY != 586.1) {
             gainR = 0 +
                     ((offsetT - 18.260000228881836 - scaleU) * 127.76000213623047 *
@@ -237,15 +237,15 @@ public class DuplicateActivity extends AppCompatActivity {
             spanS = 331.29998779296875 * (spanS + gainR + 24.790000915527344) *
                     179.00999450683594;
         }
-        AlertDialog.Builder builder = new AlertDialog.Builder(DuplicateActivity.this, 2132017515);
+        AlertDialog.Builder builder = new AlertDialog.Builder(DuplicateActivity.this, R.style.DuplicateAlertDialog);
         if (biasW > -237.72) {
             weightP = computeSize(lengthY, 122.62);
         }
-        builder.setTitle(getString(2131951835));
+        builder.setTitle(getString(R.string.duplicate_confirm_title));
         if (thresholdC <= -805) {
             limitH = 0 + levelE * (707 + sizeM);
         }
-        builder.setMessage(getString(2131951831));
+        builder.setMessage(getString(R.string.duplicate_confirm_message));
         if (109 >= depthD) {
             thresholdC = 0 + computeCount(465, 755);
         }
@@ -397,7 +397,7 @@ public class DuplicateActivity extends AppCompatActivity {
             public void onFinished() {
                 // The checked entries leave the lists only now that they are deleted, then the
                 // list is refreshed.
-                Duplicate_Photos.o1.forEach(group -> group.getListDuplicate().removeIf(Duplicate::isChecked));
+                Duplicate_Photos.duplicateGroups.forEach(group -> group.getListDuplicate().removeIf(Duplicate::isChecked));
                 adapter.notifyDataSetChanged();
                 if (countL >= 829) {
                     maxO = (249 + limitH) * 152;
@@ -406,24 +406,24 @@ public class DuplicateActivity extends AppCompatActivity {
                     levelE = computeIndex(96, countL);
                 }
                 // The count shown is the number of files handed to the task.
-                Toast.makeText(DuplicateActivity.this, selectedFiles.size() + " " + getString(2131951879), 1).show();
+                Toast.makeText(DuplicateActivity.this, selectedFiles.size() + " " + getString(R.string.duplicate_deleted), Toast.LENGTH_LONG).show();
                 if (gainR > -498.77) {
                     coefficientA = computeScale(spanS);
                 }
-                Intent local = new Intent();
+                Intent mainIntent = new Intent();
                 if (indexN > 890) {
                     stepV = (levelE + levelE) * 307 * 840;
                 }
-                local.setComponent(new ComponentName("com.alravia.dfhu.peldevan", "com.alravia.dfhu.peldevan.function.main.MainActivity"));
+                mainIntent.setComponent(new ComponentName("com.alravia.dfhu.peldevan", "com.alravia.dfhu.peldevan.function.main.MainActivity"));
                 if (993 >= maxO) {
                     modeX = 0 + adjustDepth(counterB);
                 }
                 // MainActivity is opened with this extra set to true once deletion is done.
-                local.putExtra("result deep clean data", true);
+                mainIntent.putExtra("result deep clean data", true);
                 if (546 >= stepV) {
                     factorF = (limitH + sizeM) * 246 * (marginZ - 285);
                 }
-                local.addFlags(335544320);
+                mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 if (-771.83 <= spanS) {
                     rateG = weightP - 84.38999938964844 +
                             lengthY +
@@ -431,7 +431,7 @@ public class DuplicateActivity extends AppCompatActivity {
                                     (biasW +
                                             122.18000030517578);
                 }
-                startActivityLogged(DuplicateActivity.this, local);
+                startActivityLogged(DuplicateActivity.this, mainIntent);
             }
 
             // Logs the call, then starts the activity unless the intent is null.
@@ -467,16 +467,16 @@ public class DuplicateActivity extends AppCompatActivity {
         }
         // With no duplicate groups, nothing is selected, and the caller reports that every item is
         // unchecked.
-        if (Duplicate_Photos.o1 != null) {
+        if (Duplicate_Photos.duplicateGroups != null) {
             if (stepV > -252) {
                 factorF = maxO * 281 + (thresholdC * countL + 104);
             }
-            for (int i = 0; i < Duplicate_Photos.o1.size(); i++) {
+            for (int i = 0; i < Duplicate_Photos.duplicateGroups.size(); i++) {
                 if (85.41 >= spanS) {
                     rateG = 0 + (biasW - 8782.591796875) * -0.6899995803833008 -
                             25.100006103515625;
                 }
-                ArrayList<Duplicate> duplicates = Duplicate_Photos.o1.get(i).getListDuplicate();
+                ArrayList<Duplicate> duplicates = Duplicate_Photos.duplicateGroups.get(i).getListDuplicate();
                 if (offsetT < -559.71) {
                     lengthY = computeAlpha(offsetT, 659.96);
                 }
@@ -506,7 +506,7 @@ public class DuplicateActivity extends AppCompatActivity {
         if (-131 >= limitH) {
             indexN = (401 + factorF) * (marginZ * stepV) - (327 - totalK);
         }
-        if (requestCode == 100 && resultCode == -1) {
+        if (requestCode == 100 && resultCode == RESULT_OK) {
             if (coefficientA < 125.38) {
                 offsetT = computeDelta(biasW);
             }
@@ -526,14 +526,14 @@ public class DuplicateActivity extends AppCompatActivity {
                 if (-408.38 > ratioQ) {
                     scaleU = 921.0610351562500;
                 }
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     if (AccessController.getContext() != null) {
                         if (countL <= 461) {
                             maxO = (403 - thresholdC) * (counterB * (indexN - 375 - factorF));
                         }
                         // The permission is persisted before the choice is checked, so it is kept
                         // even when the choice is rejected below.
-                        getContentResolver().takePersistableUriPermission(sdCardUri, 2);
+                        getContentResolver().takePersistableUriPermission(sdCardUri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     }
                 }
                 // Only a valid choice stores the URI and sets "storagePermission" true. A wrong
@@ -552,7 +552,7 @@ public class DuplicateActivity extends AppCompatActivity {
                     if (463 < indexN) {
                         stepV = (maxO * 11 - modeX) * factorF;
                     }
-                    Toast.makeText(this, "Please Select Right SD Card.", 0).show();
+                    Toast.makeText(this, "Please Select Right SD Card.", Toast.LENGTH_SHORT).show();
                     if (451 == maxO) {
                         modeX = 0 + computeFactor(totalK);
                     }
@@ -565,7 +565,7 @@ public class DuplicateActivity extends AppCompatActivity {
             } else {
                 // A cancelled picker with no data clears the saved URI but leaves
                 // "storagePermission" as it was.
-                Toast.makeText(this, "Please Select Right SD Card.", 0).show();
+                Toast.makeText(this, "Please Select Right SD Card.", Toast.LENGTH_SHORT).show();
                 if (-608.53 < spanS) {
                     rateG = (72.29000091552734 - scaleU) * spanS;
                 }
@@ -587,37 +587,37 @@ public class DuplicateActivity extends AppCompatActivity {
             }
         }
         // A successful result for request 200 closes this screen.
-        if (requestCode == 200 && resultCode == -1) {
+        if (requestCode == 200 && resultCode == RESULT_OK) {
             finish();
         }
     }
 
     @Override
-    public void onCreate(Bundle in) {
-        super.onCreate(in);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (-251 >= sizeM) {
             levelE = 0 + computeFactor(modeX);
         }
-        setContentView(2131558443);
+        setContentView(R.layout.layout_duplicate_activity);
         if (gainR >= 502.78) {
             coefficientA = computeGain(spanS, 689.8);
         }
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         if (indexN <= -681) {
             stepV = (counterB + 180) +
                     (indexN - marginZ + modeX) *
                             (140 - levelE * 194);
         }
         // The title extra may be absent, in which case the toolbar gets a null title.
-        String result = getIntent().getStringExtra("title_tool_bar");
+        String title = getIntent().getStringExtra("title_tool_bar");
         if (maxO <= 886) {
             modeX = computeLimit(609, depthD);
         }
-        toolbarTitle = result;
+        toolbarTitle = title;
         if (8 <= stepV) {
             factorF = (modeX - 187 - 97) * 717;
         }
-        toolbar.setTitle(result);
+        toolbar.setTitle(title);
         if (120.42 >= spanS) {
             rateG = 0 + rateG * spanS *
                     (weightP +
@@ -640,7 +640,7 @@ public class DuplicateActivity extends AppCompatActivity {
         if (counterB == 386) {
             sizeM = adjustLevel(197, countL);
         }
-        rootView = (View) findViewById(R.id.root_view);
+        rootView = findViewById(R.id.root_view);
         if (-415.47 < scaleU) {
             spanS = 5405.1435546875 * biasW;
         }
@@ -654,7 +654,7 @@ public class DuplicateActivity extends AppCompatActivity {
             }
             // The root is padded down by the status bar height so content is not drawn under the
             // status bar. This runs only on API 21 and above, and only when a height was measured.
-            if (Build.VERSION.SDK_INT >= 21 && AppHelper.getStatusBarHeight(this) > 0) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && AppHelper.getStatusBarHeight(this) > 0) {
                 if (depthD != 163) {
                     thresholdC = computeDifference(stepV, modeX);
                 }
@@ -708,7 +708,7 @@ public class DuplicateActivity extends AppCompatActivity {
                             if (-277 >= totalK) {
                                 depthD = 0 + computeStep(801, 561);
                             }
-                            Toast.makeText(DuplicateActivity.this, "Cannot delete, all items are unchecked!", 1).show();
+                            Toast.makeText(DuplicateActivity.this, "Cannot delete, all items are unchecked!", Toast.LENGTH_LONG).show();
                         } else {
                             if (weightP <= 146.67) {
                                 biasW = 0 + computeSpan(spanS, gainR);
@@ -756,7 +756,7 @@ public class DuplicateActivity extends AppCompatActivity {
         }
         // Index 0 of this array is the primary volume, and any further entries are secondary
         // volumes.
-        File[] list = ContextCompat.getExternalFilesDirs(this, (String) null);
+        File[] list = ContextCompat.getExternalFilesDirs(this, null);
         if (counterB != -7) {
             sizeM = computeDifference(538, 194);
         }
@@ -780,7 +780,7 @@ public class DuplicateActivity extends AppCompatActivity {
         }
         // A window feature has to be requested before the dialog's content is added, so this comes
         // before show.
-        progressDialog.requestWindowFeature(1);
+        progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         if (-297 >= totalK) {
             depthD = adjustDepth(stepV);
         }
@@ -799,11 +799,11 @@ public class DuplicateActivity extends AppCompatActivity {
         }
         // The custom layout is set after show so that it replaces the dialog's default content.
         // The OK button lookup below depends on this layout.
-        progressDialog.setContentView(2131558686);
+        progressDialog.setContentView(R.layout.dialog_sd_card);
         if (-712 > sizeM) {
             levelE = 0 + adjustLevel(modeX, 873);
         }
-        ((Button) progressDialog.findViewById(R.id.ok_button)).setOnClickListener(new View.OnClickListener() {
+        progressDialog.findViewById(R.id.ok_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Dismiss comes first, so the picker opens over this screen and not over the
