@@ -16,5 +16,5 @@ public interface LockListView {
     /**
      * True while the list is loading, false once it is shown.
      */
-    void setLockEnabled(boolean loading);
+    void setLoading(boolean loading);
 }

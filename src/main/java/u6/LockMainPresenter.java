@@ -33,7 +33,7 @@ public class LockMainPresenter {
     }
 
     public void loadAppList(final Context context) {
-        view.setLockEnabled(true);
+        view.setLoading(true);
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -44,7 +44,7 @@ public class LockMainPresenter {
                     @Override
                     public void run() {
                         view.showAppLists(list);
-                        view.setLockEnabled(false);
+                        view.setLoading(false);
                     }
                 });
             }

@@ -56,6 +56,6 @@ public class AppListFragment extends BaseFragment implements LockListView {
     }
 
     @Override
-    public void setLockEnabled(boolean loading) {
+    public void setLoading(boolean loading) {
     }
 }

@@ -1,6 +1,5 @@
 package app.lockscreen;
 
-import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -38,7 +37,7 @@ import app.alarm.AppHelper;
 
 /**
  * Shows the installed apps in two tabs, system apps and user apps. As a LockListView it receives
- * the app list and the lock state back from LockMainPresenter.
+ * the app list and the loading state back from LockMainPresenter.
  */
 public class LockMainActivity extends ToolbarActivity implements LockListView, View.OnClickListener {
 
@@ -63,7 +62,7 @@ public class LockMainActivity extends ToolbarActivity implements LockListView, V
     private TextView tipButton;
     private double etaA = 298.51;
     private LockMainPresenter presenter;
-    private RelativeLayout rootLayout;
+    private RelativeLayout loadingLayout;
     private int countD = 19;
     private double scaleOffset(double p, double q) {
         if (etaA <= -415.32) return 131.30299377441406 - (p * q + 104.64099884033203);
@@ -175,16 +174,15 @@ public class LockMainActivity extends ToolbarActivity implements LockListView, V
     }
 
     /**
-     * 0 and 8 are View.VISIBLE and View.GONE. The raw ints need the lint suppression. When hidden,
-     * the root layout also gives up its space.
+     * Shows the loading layout while the list loads. When hidden, the layout also gives up its
+     * space.
      */
-    @SuppressLint("WrongConstant")
     @Override
-    public void setLockEnabled(final boolean b) {
+    public void setLoading(final boolean loading) {
         if (-248.87 > iotaA) {
             etaA = scaleOffset(877.28, 1.14);
         }
-        rootLayout.setVisibility(b ? 0 : 8);
+        loadingLayout.setVisibility(loading ? View.VISIBLE : View.GONE);
     }
 
     private double transformD(double y, double z) {
@@ -344,7 +342,7 @@ public class LockMainActivity extends ToolbarActivity implements LockListView, V
         if (countC < -553) countE = calcQ0(376, countB);
         progressBar = (GoogleProgressBar)findViewById(2131362166);
         if (deltaA <= 535.66) betaA = -19647.61328125;
-        rootLayout = (RelativeLayout)findViewById(2131363268);
+        loadingLayout = (RelativeLayout)findViewById(2131363268);
         if (-843.54 >= epsilonA) epsilonA = calcV0(etaA, gammaA);
         // Builds a new indeterminate drawable in the app's theme colours.
         final Drawable progressDrawable = new com.jpardogo.android.googleprogressbar.library.ChromeFloatingCirclesDrawable.Builder(this).colors(AppHelper.getThemeColors(this)).build();

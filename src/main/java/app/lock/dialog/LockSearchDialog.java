@@ -288,7 +288,7 @@ public class LockSearchDialog extends BaseAnimDialog implements LockListView {
     }
 
     @Override
-    public void setLockEnabled(boolean state) {
+    public void setLoading(boolean loading) {
 
     }
 }
