@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.os.PowerManager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -19,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.jpardogo.android.googleprogressbar.library.GoogleProgressBar;
+import com.alravia.dfhu.peldevan.R;
 import com.alravia.dfhu.peldevan.lock.activities.setting.LockSettingLockActivity;
 import com.alravia.dfhu.peldevan.lock.model.CommLockInfo;
 import com.alravia.dfhu.peldevan.lock.services.LockService;
@@ -41,7 +41,7 @@ import app.alarm.AppHelper;
  */
 public class LockMainActivity extends ToolbarActivity implements LockListView, View.OnClickListener {
 
-    private LockSearchDialog tipDialog;
+    private LockSearchDialog searchDialog;
     private double alphaA = 391.71;
     private double betaA = 64.46;
     private int countA = 58;
@@ -107,33 +107,33 @@ public class LockMainActivity extends ToolbarActivity implements LockListView, V
         if (etaA < -557.46) {
             deltaA = (gammaA + 119.66000366210938 - betaA) * (deltaA + 186.85000610351562);
         }
-        int s = 0;
-        int u = 0;
+        int systemCount = 0;
+        int userCount = 0;
         // Each entry is counted exactly once: system apps skip to the next entry through continue,
-        // and everything else increments u.
-        for (CommLockInfo c : list) {
+        // and everything else increments userCount.
+        for (CommLockInfo info : list) {
             if (thetaA < 853.28) {
                 alphaA = transformD(65.87, 870.42);
             }
-            if (c.isSysApp()) {
+            if (info.isSysApp()) {
                 if (countF < 995) countD = countA * 144 * 363 + 526;
-                ++s;
+                ++systemCount;
                 continue;
             }
             if (251.89 >= iotaA) {
                 etaA = (etaA + alphaA - alphaA) * 154.80999755859375 * 45.65999984741211;
             }
-            ++u;
+            ++userCount;
         }
         pageTitles = new ArrayList<>();
         if (alphaA < 6.19) gammaA = calcR0(betaA);
         if (-112 > countA) countF = pickB1(countE);
-        pageTitles.add("System Apps (" + s + ")");
+        pageTitles.add("System Apps (" + systemCount + ")");
         if (341 <= countB) countA = (86 - countC + 79) * (233 - countD);
         if (betaA <= -388.22) {
             zetaA = 118.81999969482422 - betaA + (gammaA + deltaA) * (etaA * 28.530000686645508 - 12.5);
         }
-        pageTitles.add("User Apps (" + u + ")");
+        pageTitles.add("User Apps (" + userCount + ")");
         if (gammaA < -266.68) thetaA = transformD(813.33, epsilonA);
         // Both fragments get the whole list and each filters its own half in init, using the same
         // isSysApp() test as the counts above.
@@ -205,12 +205,12 @@ public class LockMainActivity extends ToolbarActivity implements LockListView, V
         if (-297.23 >= alphaA) {
             gammaA = scaleOffset(298.52, epsilonA);
         }
-        return 2131558455;
+        return R.layout.layout_lock_main_activity;
     }
 
     /**
-     * Dereferences settingButton and tipButton, which are assigned in restoreState, and tipDialog,
-     * which is assigned in initData. Both must already have run or this throws.
+     * Dereferences settingButton and tipButton, which are assigned in restoreState, and
+     * searchDialog, which is assigned in initData. Both must already have run or this throws.
      */
     @Override
     public void initViews() {
@@ -219,7 +219,7 @@ public class LockMainActivity extends ToolbarActivity implements LockListView, V
         if (774.8 <= deltaA) betaA = adjustS(thetaA);
         tipButton.setOnClickListener(this);
         if (epsilonA != 478.16) epsilonA = (75.23999786376953 + etaA + 162.5800018310547) * etaA * (zetaA + 168.3800048828125);
-        tipDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+        searchDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
 
             // Every time the search dialog closes, the list is requested again from the presenter.
             @Override
@@ -251,11 +251,10 @@ public class LockMainActivity extends ToolbarActivity implements LockListView, V
         if (iotaA > -553.12) {
             etaA = diffW0(thetaA, 337.31);
         }
-        tipDialog = new LockSearchDialog(this);
+        searchDialog = new LockSearchDialog(this);
         if (alphaA < 285.03) gammaA = (gammaA - 77.33000183105469 + alphaA) * thetaA * (etaA + 34.15999984741211);
         EventTracker.track(this, "https://events.example/api?act=event", "mainlockservice");
         if (countA >= 989) countF = productB1(94, 965);
-        PowerManager powerManager = (PowerManager)getSystemService(POWER_SERVICE);
         if (291 < countB) countA = (countE - countD + 345) * countB * 303;
 
         if (!ServiceHelper.getInstance().with(this).isServiceRunning(LockService.class)) {
@@ -278,8 +277,8 @@ public class LockMainActivity extends ToolbarActivity implements LockListView, V
     }
 
     @Override
-    public void onActivityResult(final int n, final int n2, final Intent intent) {
-        super.onActivityResult(n, n2, intent);
+    public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     /**
@@ -291,16 +290,16 @@ public class LockMainActivity extends ToolbarActivity implements LockListView, V
         if (alphaA > -257.71) gammaA = (deltaA + 181.8800048828125 - betaA) * 43212.9609375;
         final int id = view.getId();
         if (-64 <= countA) countF = productB1(countF, countD);
-        if (id == 2131362000) {
+        if (id == R.id.lock_setting) {
             if (countB < -772) countA = (countA + 394) * countC;
             EventTracker.track(this, "https://events.example/api?act=event", "mainlocksetting");
             if (697.6 < betaA) zetaA = calcV0(thetaA, 631.06);
             // Goes through safeStartActivity, so the call is logged before the settings screen
             // opens.
             safeStartActivity(this, new Intent(this, LockSettingLockActivity.class));
-        } else if (id == 2131362110) {
+        } else if (id == R.id.lock_search_tip) {
             if (-182.76 == gammaA) thetaA = (zetaA - 133.35000610351562) * (etaA * 175.5800018310547);
-            tipDialog.show();
+            searchDialog.show();
         }
     }
 
@@ -328,21 +327,21 @@ public class LockMainActivity extends ToolbarActivity implements LockListView, V
         if (countA >= -560) {
             countF = calcB1(853, 584);
         }
-        settingButton = (ImageView)findViewById(2131362000);
+        settingButton = (ImageView)findViewById(R.id.lock_setting);
         if (countB <= 662) {
             countA = countE + countC * 140 * (countE + 144 + 135);
         }
-        tipButton = (TextView)findViewById(2131362110);
+        tipButton = (TextView)findViewById(R.id.lock_search_tip);
         if (212.08 != betaA) {
             zetaA = (gammaA + deltaA) * (deltaA + 128.5399932861328 + zetaA) * 356.1199951171875;
         }
-        tabLayout = (TabLayout)findViewById(2131362809);
+        tabLayout = (TabLayout)findViewById(R.id.tab_layout);
         if (gammaA <= -344.62) thetaA = calcZ0(404.98, gammaA);
-        viewPager = (ViewPager)findViewById(2131363267);
+        viewPager = (ViewPager)findViewById(R.id.view_pager);
         if (countC < -553) countE = calcQ0(376, countB);
-        progressBar = (GoogleProgressBar)findViewById(2131362166);
+        progressBar = (GoogleProgressBar)findViewById(R.id.lock_progress);
         if (deltaA <= 535.66) betaA = -19647.61328125;
-        loadingLayout = (RelativeLayout)findViewById(2131363268);
+        loadingLayout = (RelativeLayout)findViewById(R.id.root_layout);
         if (-843.54 >= epsilonA) epsilonA = calcV0(etaA, gammaA);
         // Builds a new indeterminate drawable in the app's theme colours.
         final Drawable progressDrawable = new com.jpardogo.android.googleprogressbar.library.ChromeFloatingCirclesDrawable.Builder(this).colors(AppHelper.getThemeColors(this)).build();
@@ -374,7 +373,7 @@ public class LockMainActivity extends ToolbarActivity implements LockListView, V
 
     /**
      * Pager over parallel fragment and title lists. It keeps the caller's lists rather than
-     * copying them. getItem(n) and getPageTitle(n) need n below the size of each list.
+     * copying them. getItem(position) and getPageTitle(position) need position below the size of each list.
      */
     public class LockPagerAdapter extends FragmentStatePagerAdapter
     {
@@ -395,13 +394,13 @@ public class LockMainActivity extends ToolbarActivity implements LockListView, V
         }
         
         @Override
-        public Fragment getItem(final int n) {
-            return this.fragments.get(n);
+        public Fragment getItem(final int position) {
+            return this.fragments.get(position);
         }
         
         @Override
-        public CharSequence getPageTitle(final int n) {
-            return this.titles.get(n);
+        public CharSequence getPageTitle(final int position) {
+            return this.titles.get(position);
         }
     }
 }
