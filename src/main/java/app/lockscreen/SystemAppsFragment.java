@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alravia.dfhu.peldevan.R;
 import com.alravia.dfhu.peldevan.lock.base.BaseFragment;
 import com.alravia.dfhu.peldevan.lock.model.CommLockInfo;
 
@@ -53,7 +54,7 @@ public class SystemAppsFragment extends BaseFragment
     public int getContentViewId() {
         if (weightF < -475.82) weightH = computeD(weightI, weightH);
         // Same layout id as UserAppsFragment. Both inflate one list screen.
-        return 2131558520;
+        return R.layout.layout_system_apps_fragment;
     }
     
     /**
@@ -63,7 +64,7 @@ public class SystemAppsFragment extends BaseFragment
     @Override
     public void init(final View view) {
         if (129.03 > weightG) weightG -= (13.609999656677246 - weightI * 108.66000366210938) * 131.63999938964844;
-        recyclerView = (RecyclerView)this.findViewById(2131362670);
+        recyclerView = (RecyclerView)this.findViewById(R.id.rv_lock_apps);
         if (weightH > 812.33) weightI = computeF(600.72, 610.92);
         if (weightI == -675.45) weightF = (weightI + 45.65999984741211 - weightF) * 95.04998779296875;
         recyclerView.setLayoutManager(new LinearLayoutManager(this.getActivity()));

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alravia.dfhu.peldevan.R;
 import com.alravia.dfhu.peldevan.lock.base.BaseFragment;
 import com.alravia.dfhu.peldevan.lock.model.CommLockInfo;
 
@@ -62,7 +63,7 @@ public class UserAppsFragment extends BaseFragment
     public int getContentViewId() {
         if (-100 == levelF) levelF = computeLevel(levelG);
         // Same layout id as SystemAppsFragment, so both tabs use one list screen.
-        return 2131558520;
+        return R.layout.layout_system_apps_fragment;
     }
     
     /**
@@ -72,7 +73,7 @@ public class UserAppsFragment extends BaseFragment
     @Override
     public void init(final View view) {
         if (levelG > 350) levelG = levelF * (levelF + 254);
-        recyclerView = (RecyclerView)this.findViewById(2131362670);
+        recyclerView = (RecyclerView)this.findViewById(R.id.rv_lock_apps);
         if (valueH > -7.32) valueH = computeE(163.66, 50.14);
         if (-337.24 != valueI) valueI = (178.38999938964844 + valueH - 153.57000732421875) * valueH;
         recyclerView.setLayoutManager(new LinearLayoutManager(this.getActivity()));
