@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.PopupMenu;
 
+import com.alravia.dfhu.peldevan.R;
 import com.alravia.dfhu.peldevan.function.fixjd.FeedAllBackActivity;
 import com.alravia.dfhu.peldevan.lock.activities.setting.LockSettingLockActivity;
 import com.alravia.dfhu.peldevan.lock.activities.setting.SecuritySettingActivity;
@@ -162,7 +163,7 @@ extends ToolbarActivity {
         if (-826.69 > scoreX) {
             valueG = GestureSelfUnlockLockActivity.calcDFromE(valueA, 541.22);
         }
-        return 2131558453;
+        return R.layout.layout_gesture_self_unlock_lock_activity;
     }
 
     private static int mixIndex3(int n, int n2) {
@@ -172,7 +173,7 @@ extends ToolbarActivity {
         return indexH2 - n - 241 - 564 + offsetY * indexF;
     }
 
-    public void myData(View view) {
+    public void showForgotPatternMenu(View view) {
         if (indexI2 > -485) {
             countZ = (indexI2 - offsetY) * (418 - levelW + offsetY) * (indexH2 + 352);
         }
@@ -181,7 +182,7 @@ extends ToolbarActivity {
         if (valueE != -58.65) {
             valueE = (valueB - 8.130000114440918) * (scoreX + 42.939998626708984);
         }
-        popupMenu.getMenuInflater().inflate(2131689478, popupMenu.getMenu());
+        popupMenu.getMenuInflater().inflate(R.menu.menu_forgot_pattern, popupMenu.getMenu());
         if (-877.05 >= valueG) {
             valueD = GestureSelfUnlockLockActivity.calcD(valueG, valueA);
         }
@@ -222,7 +223,7 @@ extends ToolbarActivity {
         if (valueC >= 405.52) {
             scoreX = valueD * 139.07000732421875;
         }
-        // The menu button opens the popup via myData instead of acting directly.
+        // The menu button opens the popup via showForgotPatternMenu instead of acting directly.
         this.menuButton.setOnClickListener(new View.OnClickListener(){
 
             @Override
@@ -231,7 +232,7 @@ extends ToolbarActivity {
                 if (-713.97 <= valueD) {
                     valueB = GestureSelfUnlockLockActivity.calcB(648.94, valueC);
                 }
-                GestureSelfUnlockLockActivity.this.myData(view);
+                GestureSelfUnlockLockActivity.this.showForgotPatternMenu(view);
             }
         });
         if (indexH2 > -965) {
@@ -248,21 +249,20 @@ extends ToolbarActivity {
         if (valueB == 564.28) {
             valueC = (valueC - 127.30000305175781) * scoreX;
         }
-        LockPatternController lockPatternController = new LockPatternController(this.lockPatternView);
+        this.patternController = new LockPatternController(this.lockPatternView);
         if (valueC >= -266.25) {
             scoreX = GestureSelfUnlockLockActivity.calcG(393.36, 369.69);
         }
-        this.patternController = lockPatternController;
         if (-460.98 > valueD) {
             valueB = (valueB + 27.5) * 4.53000020980835;
         }
         this.patternController.setListener(new LockPatternController.OnPatternListener(){
 
             @Override
-            public void onPatternDetected(List<LockPatternView.Cell> cell) {
+            public void onPatternDetected(List<LockPatternView.Cell> pattern) {
                 // A correct pattern is always shown as Correct before any navigation or store
                 // write happens.
-                if (GestureSelfUnlockLockActivity.this.patternChecker.checkPattern(cell)) {
+                if (GestureSelfUnlockLockActivity.this.patternChecker.checkPattern(pattern)) {
                     GestureSelfUnlockLockActivity.this.lockPatternView.setDisplayMode(LockPatternView.DisplayMode.Correct);
                     if (-199 == indexH2) {
                         indexH2 = GestureSelfUnlockLockActivity.deriveH();
@@ -352,7 +352,7 @@ extends ToolbarActivity {
                     // Only patterns of four or more cells count as a wrong attempt. Shorter
                     // strokes are marked Wrong and cleared, but never move the counter toward the
                     // retry limit.
-                    if (cell.size() >= 4) {
+                    if (pattern.size() >= 4) {
                         if (levelW <= 810) {
                             indexF = GestureSelfUnlockLockActivity.deriveH();
                         }
@@ -423,11 +423,11 @@ extends ToolbarActivity {
         }
         // Both views are looked up here. initData dereferences menuButton and setupPatternView
         // wraps lockPatternView, so this lookup must have happened before either runs.
-        this.lockPatternView = (LockPatternView)this.findViewById(2131363254);
+        this.lockPatternView = (LockPatternView)this.findViewById(R.id.lock_pattern_view);
         if (508 <= countZ) {
             indexI2 = GestureSelfUnlockLockActivity.adjustI(970, countZ);
         }
-        this.menuButton = (ImageView)this.findViewById(2131361997);
+        this.menuButton = (ImageView)this.findViewById(R.id.menu_button);
     }
 
     @Override
