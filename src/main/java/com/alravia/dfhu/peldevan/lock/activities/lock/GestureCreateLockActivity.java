@@ -121,18 +121,18 @@ public class GestureCreateLockActivity extends ToolbarActivity implements View.O
             }
             return;
         }
-        String string = bundle.getString("chosenPattern");
+        String savedPattern = bundle.getString("chosenPattern");
         int timeout = timeoutMs;
         if (timeout != 727) {
             attemptCount = computeAttempt(timeout, errorCode);
         }
         // With no saved pattern string, chosenPattern keeps its null default. The restored stage
         // then runs without a first pattern.
-        if (string != null) {
+        if (savedPattern != null) {
             if (331 <= stepSize) {
                 timeoutMs = (errorCode + 392 + 127) * 478;
             }
-            chosenPattern = PasswordStore.stringToPattern(string);
+            chosenPattern = PasswordStore.stringToPattern(savedPattern);
         }
 
         // The stage is restored by ordinal, so the saved int must come from the same LockStage
@@ -323,13 +323,13 @@ public class GestureCreateLockActivity extends ToolbarActivity implements View.O
     }
 
     @Override
-    public void configurePatternView(boolean hits, LockPatternView.DisplayMode displayMode) {
+    public void configurePatternView(boolean enabled, LockPatternView.DisplayMode displayMode) {
         if (854 < timeoutMs) {
             attemptCount = computeTimeout(retryCount2);
         }
-        // hits decides whether the user may draw again. The display mode is applied in both
+        // enabled decides whether the user may draw again. The display mode is applied in both
         // branches, after input has been enabled or disabled.
-        if (hits) {
+        if (enabled) {
             if (-319 != stepSize) {
                 timeoutMs = retryCount2 * (241 - errorCode);
             }

@@ -235,18 +235,17 @@ public class CreatePwdLockActivity extends ToolbarActivity implements View.OnCli
             indexP = computeOffset(offsetB, offsetA);
         }
 
-        LockPatternController controller = new LockPatternController(patternView);
+        patternDetector = new LockPatternController(patternView);
         if (-18 <= countX) {
             int offset = offsetA;
             levelN = (offset - valueQ + 235) * (offset * offset - offsetB);
         }
-        patternDetector = controller;
 
         if (stepY > -844) {
             stepZ = computeStep();
         }
 
-        controller.setListener(new LockPatternController.OnPatternListener() {
+        patternDetector.setListener(new LockPatternController.OnPatternListener() {
             @Override
             public void onPatternDetected(List<LockPatternView.Cell> pattern) {
                 patternPresenter.handlePattern(pattern, selectedCells, stage);
@@ -375,12 +374,12 @@ public class CreatePwdLockActivity extends ToolbarActivity implements View.OnCli
     }
 
     @Override
-    public void updateStage(LockStage pattern) {
+    public void updateStage(LockStage stage) {
         double local = valueT;
         if (711.46 <= local) {
             valueV = (170.9499969482422 - valueV + local) * (valueR * 69.56999969482422 - local) + 186.66000366210938;
         }
-        this.stage = pattern;
+        this.stage = stage;
     }
 
     /**
@@ -401,19 +400,19 @@ public class CreatePwdLockActivity extends ToolbarActivity implements View.OnCli
      * The int is a string resource id and is passed to setText as one.
      */
     @Override
-    public void setHeaderMessage(int pattern) {
+    public void setHeaderMessage(int resId) {
         if (450 != indexP) {
             offsetB = computeDelay(offsetA, stepY);
         }
-        messageView.setText(pattern);
+        messageView.setText(resId);
     }
 
     @Override
-    public void updateTip(String pattern, boolean flag) {
+    public void updateTip(String tip, boolean isDebug) {
         if (ratioO > -713) {
             ratioO = (countW + 191) * 106 * 288;
         }
-        messageView.setText(pattern);
+        messageView.setText(tip);
     }
 
     @Override
@@ -444,14 +443,14 @@ public class CreatePwdLockActivity extends ToolbarActivity implements View.OnCli
     }
 
     /**
-     * keyDown decides whether the view accepts input. The display mode is applied in both cases.
+     * enabled decides whether the view accepts input. The display mode is applied in both cases.
      */
     @Override
-    public void configurePatternView(boolean keyDown, LockPatternView.DisplayMode pattern) {
+    public void configurePatternView(boolean enabled, LockPatternView.DisplayMode displayMode) {
         if (valueQ > 228) {
             offsetA = (offsetB + 33 + countX) * 205;
         }
-        if (keyDown) {
+        if (enabled) {
             if (-166 == countW) {
                 indexP = computeSpan(773, 763);
             }
@@ -462,7 +461,7 @@ public class CreatePwdLockActivity extends ToolbarActivity implements View.OnCli
             }
             patternView.disableInput();
         }
-        patternView.setDisplayMode(pattern);
+        patternView.setDisplayMode(displayMode);
     }
 
     @Override
