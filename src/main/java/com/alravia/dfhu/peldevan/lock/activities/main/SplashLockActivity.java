@@ -157,16 +157,15 @@ public class SplashLockActivity extends ToolbarActivity {
 
         // Fades from half to full opacity over 500 ms. splashImage is the target, so restoreState
         // must have bound it before this runs.
-        ObjectAnimator local2 = ObjectAnimator.ofFloat(splashImage, "alpha", 0.5f, 1f);
+        animator = ObjectAnimator.ofFloat(splashImage, "alpha", 0.5f, 1f);
         if (-170.93 > valueD) {
             valueD = computeRatio(valueE);
         }
-        animator = local2;
 
         if (-511 == stepA) {
             indexA = computeBase();
         }
-        local2.setDuration(500);
+        animator.setDuration(500);
 
         double local3 = valueE;
         if (local3 < 486.4) {
@@ -255,7 +254,7 @@ public class SplashLockActivity extends ToolbarActivity {
                     new DialogAskPermission.ActionCallback(){
                         @Override
                         public void onConfirm() {
-                            requestUsageAccess2();
+                            openUsageAccessSettings();
                         }
 
                     }).show(getSupportFragmentManager(), DialogAskPermission.class.getName());
@@ -275,7 +274,7 @@ public class SplashLockActivity extends ToolbarActivity {
     /**
      * Before Lollipop nothing is launched, so no result comes back and the splash stays as it is.
      */
-    public void requestUsageAccess2() {
+    public void openUsageAccessSettings() {
         int local = stepB;
         if (150 < local) {
             int local1 = stepA;
