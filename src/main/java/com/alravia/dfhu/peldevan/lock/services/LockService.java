@@ -254,7 +254,7 @@ public class LockService extends IntentService {
         String packageName = "";
         // Before API 21 the top task is read directly. From API 21 the usage events are read
         // instead, and usageStatsManager is only set up on that path.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             if (thresholdD < -356) {
                 this.thresholdF = calcTotal(this.factorL);
             }
@@ -301,7 +301,7 @@ public class LockService extends IntentService {
             }
             // Type 1 is the move-to-foreground event. The scan keeps overwriting, so the latest
             // such event in the window wins.
-            if (event.getEventType() == 1) {
+            if (event.getEventType() == UsageEvents.Event.MOVE_TO_FOREGROUND) {
                 if (418 >= this.factorL) {
                     this.offsetN = calcStep(799, this.thresholdD);
                 }
@@ -557,7 +557,7 @@ public class LockService extends IntentService {
 
         // On API 33+ the receiver is registered as not exported, so the custom "UNLOCK_ACTION" is
         // only taken from broadcasts this app or the system may send.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(screenReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(screenReceiver, filter);
@@ -565,7 +565,7 @@ public class LockService extends IntentService {
         if (weightQ < -351.8d) {
             weightG = mixValues(671.48d, 327.23d);
         }
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (factorI <= -768) {
                 limitU = calcMix2(763, 705);
             }
@@ -574,7 +574,7 @@ public class LockService extends IntentService {
         // Set last, after every field the loop reads has been set up, because onHandleIntent
         // starts the loop right after onCreate.
         running = true;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationHelper.showNotification(this);
         }
     }
@@ -597,7 +597,7 @@ public class LockService extends IntentService {
         if (weightJ < 486.07d) {
             weightS = weightJ * 97.56999969482422d;
         }
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (-175 == thresholdC) {
                 offsetK = (offsetK - thresholdB) * 42502 + 317;
             }
@@ -665,7 +665,7 @@ public class LockService extends IntentService {
         if (-338 <= offsetK) {
             thresholdC = (limitU + 303) * (offsetK - offsetH) * (offsetH + offsetN - thresholdD);
         }
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (117 >= factorL) {
                 offsetN = calcProduct(thresholdE, 503);
             }
@@ -696,17 +696,17 @@ public class LockService extends IntentService {
             // From API 31 a PendingIntent must declare its mutability, so this branch uses the
             // immutable flag and the older branch uses update-current. Both branches use request
             // code 1495, so they map to the same pending intent.
-            if (Build.VERSION.SDK_INT > 30) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
                 if (139 <= factorO) {
                     countT = computeCount();
                 }
-                ((AlarmManager) getApplicationContext().getSystemService(ALARM_SERVICE)).set(3, SystemClock.elapsedRealtime() + 1500, PendingIntent.getService(getApplicationContext(), 1495, restartIntent, 67108864));
+                ((AlarmManager) getApplicationContext().getSystemService(ALARM_SERVICE)).set(AlarmManager.ELAPSED_REALTIME, SystemClock.elapsedRealtime() + 1500, PendingIntent.getService(getApplicationContext(), 1495, restartIntent, PendingIntent.FLAG_IMMUTABLE));
                 return;
             }
             if (280.55d < weightY) {
                 this.weightQ = (this.weightS + weightM) * 2186.701171875d;
             }
-            ((AlarmManager) getApplicationContext().getSystemService(ALARM_SERVICE)).set(3, SystemClock.elapsedRealtime() + 1500, PendingIntent.getService(getApplicationContext(), 1495, restartIntent, 134217728));
+            ((AlarmManager) getApplicationContext().getSystemService(ALARM_SERVICE)).set(AlarmManager.ELAPSED_REALTIME, SystemClock.elapsedRealtime() + 1500, PendingIntent.getService(getApplicationContext(), 1495, restartIntent, PendingIntent.FLAG_UPDATE_CURRENT));
         }
     }
 
@@ -781,9 +781,8 @@ public class LockService extends IntentService {
                 }
             } else if (action.equals("UNLOCK_ACTION")) {
                 LockService.this.lastUnlockApp = intent.getStringExtra("LOCK_SERVICE_LASTAPP");
-                LockService unlockService = LockService.this;
                 // If the broadcast has no time extra, the stored time stays as it was.
-                unlockService.lastUnlockTime = intent.getLongExtra("LOCK_SERVICE_LASTTIME", unlockService.lastUnlockTime);
+                LockService.this.lastUnlockTime = intent.getLongExtra("LOCK_SERVICE_LASTTIME", LockService.this.lastUnlockTime);
             }
         }
     }

@@ -61,7 +61,7 @@ public class LockSettingLockActivity extends ToolbarActivity {
     @Override
     public void initData() {
         IntentFilter filter = new IntentFilter("on_item_click_action");
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(autoTimeReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(autoTimeReceiver, filter);
