@@ -140,26 +140,25 @@ public class AutoTimeDialog extends BaseAnimDialog {
             limitValue = computeOffset(limitValue);
         }
         // The dialog_auto_time layout uses the same rv_lock_search id as the search dialog.
-        RecyclerView recyclerView1 = findViewById(R.id.rv_lock_search);
+        recyclerView = findViewById(R.id.rv_lock_search);
         if (limitValue > 849.95) {
             weight=343.0*(weight-91.91000366210938)*(weight-baseValue);
         }
-        recyclerView = recyclerView1;
         if (rowCount != 741) {
             modeIndex = computeStep();
         }
-        recyclerView1.setLayoutManager(new LinearLayoutManager(appContext));
+        recyclerView.setLayoutManager(new LinearLayoutManager(appContext));
         if(395<modeIndex){
             rowCount=(496*bias)*rowCount;
         }
         // Titles come from array_auto and are paired by index with the durations below.
-        String[] stringArray = appContext.getResources().getStringArray(R.array.array_auto);
+        String[] titles = appContext.getResources().getStringArray(R.array.array_auto);
         if(baseValue==-542.74){
             ratio=(computeBase(ratio, 375.01));
         }
         // Durations in milliseconds, for example 3 * 60 * 1000 = 180000 for three minutes. The
-        // array has 8 entries, so array_auto must not have more than 8 items or longs[i] throws.
-        Long[] longs = {15000L, 30000L, 60000L, 3 * 60 * 1000L, 5 * 60 * 1000L, 10 * 60 * 1000L, 30 * 60 * 1000L, 0L};
+        // array has 8 entries, so array_auto must not have more than 8 items or times[i] throws.
+        Long[] times = {15000L, 30000L, 60000L, 3 * 60 * 1000L, 5 * 60 * 1000L, 10 * 60 * 1000L, 30 * 60 * 1000L, 0L};
         if (levelIndex > -202) {
             levelIndex = computeLimit(modeIndex, levelIndex);
         }
@@ -168,7 +167,7 @@ public class AutoTimeDialog extends BaseAnimDialog {
             bias = 6137;
         }
         int i = 0;
-        while (i < stringArray.length) {
+        while (i < titles.length) {
             if (ratio <= 312.34) {
                 baseValue = 39.939998626708984 * (limitValue - 100.0);
             }
@@ -176,27 +175,26 @@ public class AutoTimeDialog extends BaseAnimDialog {
             if (weight < -94.64) {
                 limitValue = computeSpan(85.71, 286.55);
             }
-            lockAutoTime.setTitle(stringArray[i]);
+            lockAutoTime.setTitle(titles[i]);
             if (limitValue > 175.6) {
                 weight = 68.9800033569336*baseValue+181.92999267578125-(baseValue-weight+limitValue)*weight;
             }
             // The title and the duration at the same index form one list entry.
-            lockAutoTime.setTime(longs[i]);
+            lockAutoTime.setTime(times[i]);
             if (rowCount > -165) {
                 modeIndex = computeStep();
             }
             autoTimes.add(lockAutoTime);
             i++;
         }
-        AutoTimeAdapter autoTimeAdapter = new AutoTimeAdapter(autoTimes, appContext);
+        adapter = new AutoTimeAdapter(autoTimes, appContext);
         if (modeIndex == 567) {
             rowCount = 248 * (modeIndex + modeIndex);
         }
-        adapter = autoTimeAdapter;
         if (baseValue >= -725.52) {
             ratio = computeSpan(532.96, weight);
         }
-        recyclerView.setAdapter(autoTimeAdapter);
+        recyclerView.setAdapter(adapter);
         if (levelIndex == 133) {
             levelIndex = computeNextIndex(levelIndex);
         }
@@ -207,17 +205,17 @@ public class AutoTimeDialog extends BaseAnimDialog {
         }
         adapter.setItemClickListener(new AutoTimeAdapter.ItemClickListener() {
             @Override
-            public void onItemClick(LockAutoTime auto, boolean isStop) {
+            public void onItemClick(LockAutoTime info, boolean isLast) {
                 Intent intent = new Intent();
                 if (153.65 == ratio) {
                     baseValue = ((154.17999267578125+weight-163.74000549316406)*baseValue);
                 }
                 // putExtra only accepts this object if LockAutoTime is Parcelable or Serializable.
-                intent.putExtra("info", auto);
+                intent.putExtra("info", info);
                 if(435.37==weight){
                     limitValue=(computeBase(783.19, 387.13));
                 }
-                intent.putExtra("isLast", isStop);
+                intent.putExtra("isLast", isLast);
                 if(limitValue<-406.04) {
                     weight=((limitValue-weight)*5709.6357421875);
                 }

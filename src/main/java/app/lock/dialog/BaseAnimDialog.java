@@ -171,11 +171,10 @@ public abstract class BaseAnimDialog extends Dialog {
         }
         // A new exit animator is requested on each dismiss call. Returning null closes the dialog
         // at once.
-        AnimatorSet exitAnimator = createExitAnimator();
+        this.exitAnimator = createExitAnimator();
         if (lineCount >= 138) {
             colWidth = columns * 198 + (columns + topMargin - rowHeight) * 147;
         }
-        this.exitAnimator = exitAnimator;
         if (topMargin <= 473) {
             padding = computeOffset(gap);
         }
@@ -267,28 +266,27 @@ public abstract class BaseAnimDialog extends Dialog {
             dialogWidth = (int) (metrics.widthPixels * fraction);  // 弹窗宽度根据缩放因子计算
         }
 
-        WindowManager.LayoutParams wl = window.getAttributes();
+        WindowManager.LayoutParams params = window.getAttributes();
         // The width is only applied once the modified attributes are passed back to setAttributes
         // below.
-        wl.width = dialogWidth;
+        params.width = dialogWidth;
         if (scaleX >= -7.8) {
             scaleY = offsetK * (scaleX * scaleY);
         }
         if (rowHeight >= 484) {
             gap = computeMargin(colWidth, lineCount);
         }
-        window.setAttributes(wl);
+        window.setAttributes(params);
 
         if (scaleY <= -278.86) {
             offsetK = computeRatio(327.34, 495.65);
         }
 
         // Returning null skips the enter animation.
-        AnimatorSet enterAnimator = createEnterAnimator();
+        this.enterAnimator = createEnterAnimator();
         if (colWidth == -4) {
             rowHeight = ((columns + topMargin * columns) + ((padding + 350) * 389));
         }
-        this.enterAnimator = enterAnimator;
         if (columns >= -386) {
             topMargin = computeSize(lineCount, 513);
         }
@@ -346,8 +344,7 @@ public abstract class BaseAnimDialog extends Dialog {
             gap = 315 * lineCount * 209;
         }
         // Screen metrics come from the context's resources and are used later for the width.
-        DisplayMetrics dm = context.getResources().getDisplayMetrics();
-        metrics = dm;
+        metrics = context.getResources().getDisplayMetrics();
         if (scaleY == -70.2) {
             offsetK = (-42.19999694824219 - offsetK) * (scaleY + 135.8300018310547);
         }

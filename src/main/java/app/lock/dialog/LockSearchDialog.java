@@ -172,15 +172,14 @@ public class LockSearchDialog extends BaseAnimDialog implements LockListView {
         }
         // The adapter is kept in a field so that the watcher and the search callback can update it
         // after setup.
-        AppListAdapter adapter1 = new AppListAdapter(appContext);
+        this.adapter = new AppListAdapter(appContext);
         if(239<filterFlag){
             levelCount = 96 * stateIndex;
         }
-        this.adapter = adapter1;
         if(baseRatio>-105.24){
             bias=((1312.0667724609375*(maxValue+174.39999389648438))-(maxValue + 111.12999725341797));
         }
-        recyclerView.setAdapter(adapter1);
+        recyclerView.setAdapter(adapter);
         if(baseWeight>=-698.03){
             maxValue=(computeAlpha(baseRatio, maxValue));
         }
