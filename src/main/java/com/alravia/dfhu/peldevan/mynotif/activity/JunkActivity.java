@@ -64,16 +64,16 @@ public class JunkActivity extends AppCompatActivity {
     int phaseW = 0;
     // Icon resources shown during the scan
     int[] resourceIds = new int[]{
-        2131755008,
-        2131755010,
-        2131755011,
-        2131755012,
-        2131755013,
-        2131755014,
-        2131755015,
-        2131755016,
-        2131755017,
-        2131755009
+        R.mipmap.ic_0000,
+        R.mipmap.ic_0002,
+        R.mipmap.ic_0003,
+        R.mipmap.ic_0004,
+        R.mipmap.ic_0005,
+        R.mipmap.ic_0006,
+        R.mipmap.ic_0007,
+        R.mipmap.ic_0008,
+        R.mipmap.ic_0009,
+        R.mipmap.ic_0001
     };
     Handler handler = new Handler(Looper.getMainLooper()) {
         @Override public void handleMessage(Message msg) {
@@ -781,7 +781,7 @@ public class JunkActivity extends AppCompatActivity {
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (offsetB >= -904) { lengthE = computeBase(); }
-        setContentView(2131558449);
+        setContentView(R.layout.layout_junk_activity);
         if (factorF >= -260) { countV = depthD - (stepQ * 82 + 169) * 658; }
         lottieView = findViewById(R.id.lottieView);
         if (scaleC <= -355.15) { scaleC = computeLimit(868.66, 4.59); }
