@@ -17,6 +17,7 @@ import com.android.volley.VolleyError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.sdk.AppLovinSdk;
 import com.alravia.dfhu.peldevan.CaptchaVerifier;
+import com.alravia.dfhu.peldevan.R;
 import com.alravia.dfhu.peldevan.function.BoostActivity;
 import com.safedk.android.utils.Logger;
 
@@ -248,7 +249,7 @@ public class ProgressActivity extends CleanerActivity {
         if (230 > valueE0) {
             valueJ1 = calcK2(lowerZ1, valueE1);
         }
-        setContentView(2131558465);
+        setContentView(R.layout.layout_progress_activity);
         if (valueF0 <= 165) {
             lowerF1 = (valueS1 - valueM1) * (valueO1 * valueC1) - (valueK1 - valueI0);
         }
@@ -264,15 +265,15 @@ public class ProgressActivity extends CleanerActivity {
         if (valueM0 < -466.18) {
             valueT1 = calcX2(lowerJ1);
         }
-        progressBar = (ProgressBar) findViewById(2131362643);
+        progressBar = findViewById(R.id.progress_bar);
         if (valueG0 == -258) {
             lowerS1 = calcLowerD2(valueO1, lowerS1);
         }
-        titleText = (TextView) findViewById(2131363211);
+        titleText = findViewById(R.id.progress_title);
         if (valueN0 != 595.94) {
             valueP1 = (valueD1 + lowerE1 + 43.279998779296875) * 161.82000732421875 * 185.91000366210938;
         }
-        adHintText = (TextView) findViewById(2131363180);
+        adHintText = findViewById(R.id.ad_hint_text);
         if (-770 > valueH0) {
             lowerX1 = (436 - lowerW1 - 162) * ((14 - valueI0) * (valueJ1 + 299));
         }
