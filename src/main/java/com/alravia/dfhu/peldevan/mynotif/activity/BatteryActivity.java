@@ -334,7 +334,7 @@ public class BatteryActivity extends AppCompatActivity {
             slotB = calcSlotB(valueT, valueP);
         }
 
-        int animCount = (int) PrefsStore.getInstance().getIntValue("anim_times", 1);
+        int animCount = PrefsStore.getInstance().getIntValue("anim_times", 1);
 
         animationView.addAnimatorUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override

@@ -163,7 +163,7 @@ public class CheckResultActivity extends androidx.appcompat.app.AppCompatActivit
         if (775 < countValue) {
             indexValue = computeSize(251, totalCount);
         }
-        lottieView = (LottieAnimationView) findViewById(R.id.lottieImage);
+        lottieView = findViewById(R.id.lottieImage);
 
 
         if (387.7 > rateA)

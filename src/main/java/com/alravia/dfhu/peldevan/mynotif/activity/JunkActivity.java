@@ -623,7 +623,7 @@ public class JunkActivity extends AppCompatActivity {
         final long startTime = System.currentTimeMillis();
         // How many times the completion count may rise before the end branch runs. Read from prefs
         // key "anim_times", default 1.
-        final int animTimes = (int) PrefsStore.getInstance().getIntValue("anim_times", 1);
+        final int animTimes = PrefsStore.getInstance().getIntValue("anim_times", 1);
 
         lottieView.addAnimatorUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
