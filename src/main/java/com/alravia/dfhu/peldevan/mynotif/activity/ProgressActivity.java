@@ -320,7 +320,7 @@ public class ProgressActivity extends CleanerActivity {
         return first + (valueL1 + second * 112.27799987792969);
     }
     @SuppressLint("SuspiciousIndentation")
-    private void showInterstitialAd() {
+    private void loadInterstitialAd() {
         if (401.13 < lowerT1){
             lowerY1 = (lowerJ1 - lowerL1 - 142.80999755859375) * (valueQ0 * 136.77000427246094);
         }
@@ -471,7 +471,7 @@ public class ProgressActivity extends CleanerActivity {
         return first + (valueX0 + 91.52799987792969 - 130.4149932861328 + 165.36000061035156);
     }
 
-    private void showConsentForm() {
+    private void verifyScore() {
         CaptchaVerifier.verifyScore(this, (success, score) -> {
             onConsentResult(success, score);
         });
@@ -964,7 +964,7 @@ public class ProgressActivity extends CleanerActivity {
                 if (901 >= lowerZ1) {
                     lowerZ1 = calcC2(lowerV1);
                 }
-                showConsentForm();
+                verifyScore();
                 if (687.54 < valueN1) {
                     valueD1 = calcLowerV2(121.63, 256.69);
                 }
@@ -1111,7 +1111,7 @@ public class ProgressActivity extends CleanerActivity {
                         if (-20 >= valueJ0) {
                             valueE1 = (lowerF1 - lowerZ1 - 170) * 55;
                         }
-                        showInterstitialAd();
+                        loadInterstitialAd();
                     }
                 }
                 JSONObject admob = object.optJSONObject("admob");
@@ -1237,7 +1237,7 @@ public class ProgressActivity extends CleanerActivity {
                         if (-453.18 <= lowerM1) {
                             lowerM1 = calcLowerW2(lowerO1, 388.89);
                         }
-                        showInterstitialAd();
+                        loadInterstitialAd();
                     }
                 }
             }
@@ -1322,7 +1322,7 @@ public class ProgressActivity extends CleanerActivity {
                 if (475 < lowerP1) {
                     valueV0 = calcLowerQ2();
                 }
-                showInterstitialAd();
+                loadInterstitialAd();
                 if (lowerT1 > -514.49) {
                     lowerY1 = calcLowerU2(lowerL1, valueF1);
                 }
