@@ -395,11 +395,11 @@ public class WifiScanActivity extends AppCompatActivity {
                     @Override
                     public void onConfirm() {
 
-                        MaxInterstitialAd ad2 = adHelper.getAd();
+                        MaxInterstitialAd ad = adHelper.getAd();
                         // The ad can be missing or not yet loaded. In that case the activity
                         // finishes without showing it.
-                        if (ad2 != null && ad2.isReady()) {
-                            ad2.showAd();
+                        if (ad != null && ad.isReady()) {
+                            ad.showAd();
                         }
                         exitDialog = null;
                         WifiScanActivity.this.finish();

@@ -212,15 +212,15 @@ public class AddTimeActivity extends AppCompatActivity {
                                 pageNo = computeSlot(exitCode);
                             }
 
-                            MaxInterstitialAd ads = adHelper.getAd();
+                            MaxInterstitialAd ad = adHelper.getAd();
                             // A loaded ad that is not ready is skipped rather than waited for.
-                            if (ads != null && ads.isReady()) {
+                            if (ad != null && ad.isReady()) {
                                 EventTracker.track(AddTimeActivity.this,
                                         "https://events.example/api?act=event", "maxshow");
                                 if (limitY <= -599.68) {
                                     thresholdD = computeHeight(speedX, rateA);
                                 }
-                                ads.showAd();
+                                ad.showAd();
                             } else {
                                 openResultScreen();
                             }
@@ -416,8 +416,8 @@ public class AddTimeActivity extends AppCompatActivity {
                                     // leaves the timer running.
                                     if (adHelper.isLoaded()) {
                                         timer.cancel();
-                                        MaxInterstitialAd ads = adHelper.getAd();
-                                        if (ads != null && ads.isReady()) {
+                                        MaxInterstitialAd ad = adHelper.getAd();
+                                        if (ad != null && ad.isReady()) {
 
                                             EventTracker.track(AddTimeActivity.this,
                                                     "https://events.example/api?act=event", "maxshow");
@@ -428,7 +428,7 @@ public class AddTimeActivity extends AppCompatActivity {
                                             // Timer.cancel may be called repeatedly; calls after
                                             // the first have no effect.
                                             timer.cancel();
-                                            ads.showAd();
+                                            ad.showAd();
                                         } else {
                                             timer.cancel();
                                             openResultScreen();
