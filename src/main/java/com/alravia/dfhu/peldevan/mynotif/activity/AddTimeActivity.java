@@ -39,7 +39,7 @@ public class AddTimeActivity extends AppCompatActivity {
     }
     LottieAnimationView lottieView;
     TextView messageView;
-    boolean adReady;
+    boolean animationDone;
     int counter;
     boolean finished;
     Timer timer;
@@ -197,7 +197,7 @@ public class AddTimeActivity extends AppCompatActivity {
                 // onCreate only calls setupAd when ready is true. Without it, the first tick
                 // cancels the timer and leaves at once, never touching the null adHelper.
                 if (NotificationPermission.ready) {
-                    if (adReady) {
+                    if (animationDone) {
                         if (adHelper.isLoaded()) {
 
                             if (frameSize <= 583) {
@@ -395,7 +395,7 @@ public class AddTimeActivity extends AppCompatActivity {
                         // Set before scheduling so a repeated end update cannot post a second
                         // delayed check.
                         phase = -1;
-                        adReady = true;
+                        animationDone = true;
 
                         if (pageNo != 584) {
                             columnCount = adjustIndex(levelCode);
