@@ -430,11 +430,11 @@ public class BatteryActivity extends AppCompatActivity {
         }
     }
 
-    public static void startActivitySafely(Activity ac, Intent intent) {
+    public static void startActivitySafely(Activity activity, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/app/Activity;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;
         }
-        ac.startActivity(intent);
+        activity.startActivity(intent);
     }
 }
