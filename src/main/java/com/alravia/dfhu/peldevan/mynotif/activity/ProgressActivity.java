@@ -926,35 +926,35 @@ public class ProgressActivity extends CleanerActivity {
                 if (781 < lowerU1) {
                     lowerU1 = calcQ2(valueK1, lowerV1);
                 }
-                JSONObject object = new JSONObject(result.getData());
+                JSONObject data = new JSONObject(result.getData());
                 if (valueB1 > -51.14) {
                     lowerD1 = (valueN1 - lowerE1) * ((lowerD1 + valueM0) * 82.79000091552734);
                 }
-                System.out.println("data" + object);
+                System.out.println("data" + data);
                 if (valueD1 != 3.68) {
                     valueL1 = calcM2(lowerQ1);
                 }
-                NotificationPermission.v3Url = object.optString("v3_url");
+                NotificationPermission.v3Url = data.optString("v3_url");
                 if (-380.81 >= valueF1) {
                     valueT0 = (lowerG1 + 159.8699951171875 + 49.75) * 127.05999755859375 * (valueA1 - 150.49000549316406 + lowerI1);
                 }
-                NotificationPermission.openId = object.optString("open_id");
+                NotificationPermission.openId = data.optString("open_id");
                 if (301 <= lowerV1) {
                     valueJ0 = 51450;
                 }
-                NotificationPermission.checkEnabled = object.optInt("cheack") == 1;
+                NotificationPermission.checkEnabled = data.optInt("cheack") == 1;
                 if (valueI1 > 362.0) {
                     valueS0 = calcS1(valueY0);
                 }
-                NotificationPermission.admobOpen = object.optInt("admob_open");
+                NotificationPermission.admobOpen = data.optInt("admob_open");
                 if (lowerW1 >= 533) {
                     valueS1 = calcB3(valueH0, 423);
                 }
-                NotificationPermission.admobPop = object.optInt("admob_pop");
+                NotificationPermission.admobPop = data.optInt("admob_pop");
                 if (valueL1 > -247.76) {
                     valueB1 = (136.5800018310547 - lowerL1) * (valueO0 - valueY0);
                 }
-                NotificationPermission.admobNative = object.optInt("admob_nafive");
+                NotificationPermission.admobNative = data.optInt("admob_nafive");
                 if (-331 <= lowerX1) {
                     valueO1 = (valueP0 * 173 - lowerV1) * 577 - (lowerS1 + 242);
                 }
@@ -968,28 +968,28 @@ public class ProgressActivity extends CleanerActivity {
                 if (687.54 < valueN1) {
                     valueD1 = calcLowerV2(121.63, 256.69);
                 }
-                System.out.println("score---666" + object.optString("v3_url"));
+                System.out.println("score---666" + data.optString("v3_url"));
                 if (valueP1 < 97.55) {
                     valueY0 = (valueR1 - 161.16000366210938) * valueD1;
                 }
-                PrefsStore.getInstance().putString("api_key", object.optString("api_key"));
+                PrefsStore.getInstance().putString("api_key", data.optString("api_key"));
                 if (valueC1 > 598) {
                     lowerP1 = lowerS1 * (valueR0 * 121) - 345;
                 }
-                PrefsStore.getInstance().putString("app_state", object.optString("app_state"));
+                PrefsStore.getInstance().putString("app_state", data.optString("app_state"));
                 if (valueQ1 > 634.15) {
                     valueA1 = calcLowerN2();
                 }
-                NotificationPermission.appStateOn = object.optString("app_state").equals("1");
+                NotificationPermission.appStateOn = data.optString("app_state").equals("1");
                 if (894 <= valueE1) {
                     valueI0 = calcS2(valueH0, lowerS1);
                 }
-                NotificationPermission.appCode = Integer.parseInt(object.optString("app_code"));
+                NotificationPermission.appCode = Integer.parseInt(data.optString("app_code"));
                 if (valueG1 >= 583) {
                     int currentK1 = valueK1;
                     lowerB1 = (90 - currentK1) * ((currentK1 + 431 - 136) * valueS1);
                 }
-                JSONObject appLovin = object.optJSONObject("appLovin");
+                JSONObject appLovin = data.optJSONObject("appLovin");
                 if (-781 < valueH1) {
                     valueG0 = calcLowerS2();
                 }
@@ -1114,7 +1114,7 @@ public class ProgressActivity extends CleanerActivity {
                         loadInterstitialAd();
                     }
                 }
-                JSONObject admob = object.optJSONObject("admob");
+                JSONObject admob = data.optJSONObject("admob");
                 if (-727 > valueK0) {
                     valueE0 = calcB2();
                 }
