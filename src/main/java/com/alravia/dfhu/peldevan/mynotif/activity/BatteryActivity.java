@@ -334,7 +334,7 @@ public class BatteryActivity extends AppCompatActivity {
             slotB = calcSlotB(valueT, valueP);
         }
 
-        int animCount = (int) PrefsStore.getInstance().getIntValue("anim_times", 1);
+        int animCount = PrefsStore.getInstance().getIntValue("anim_times", 1);
 
         animationView.addAnimatorUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
@@ -430,11 +430,11 @@ public class BatteryActivity extends AppCompatActivity {
         }
     }
 
-    public static void startActivitySafely(Activity ac, Intent intent) {
+    public static void startActivitySafely(Activity activity, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/app/Activity;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;
         }
-        ac.startActivity(intent);
+        activity.startActivity(intent);
     }
 }
