@@ -17,11 +17,11 @@ import butterknife.ButterKnife;
 import com.alravia.dfhu.peldevan.R;
 
 import app.alarm.AppHelper;
-import app.alarm.ClickRouter;
+import app.alarm.DndSchedule;
 import app.base.CleanerActivity;
 
 /**
- * Do not disturb: a switch and the start and end of the quiet hours, kept in ClickRouter, during
+ * Do not disturb: a switch and the start and end of the quiet hours, kept in DndSchedule, during
  * which the app's reminders stay silent.
  */
 public class NotDissturbActivity extends CleanerActivity {
@@ -59,11 +59,11 @@ public class NotDissturbActivity extends CleanerActivity {
                 finish();
             }
         });
-        swDND.setChecked(ClickRouter.isScheduleEnabled());
+        swDND.setChecked(DndSchedule.isScheduleEnabled());
         swDND.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                ClickRouter.setScheduleEnabled(isChecked);
+                DndSchedule.setScheduleEnabled(isChecked);
                 showSchedule();
             }
         });
@@ -71,10 +71,10 @@ public class NotDissturbActivity extends CleanerActivity {
     }
 
     private void showSchedule() {
-        boolean enabled = ClickRouter.isScheduleEnabled();
+        boolean enabled = DndSchedule.isScheduleEnabled();
         tvEnable.setText(enabled ? R.string.status_on : R.string.status_off);
-        tvDNDStartSecond.setText(AppHelper.formatHoursMinutes(ClickRouter.getScheduleStart()));
-        tvDNDStopSecond.setText(AppHelper.formatHoursMinutes(ClickRouter.getScheduleEnd()));
+        tvDNDStartSecond.setText(AppHelper.formatHoursMinutes(DndSchedule.getScheduleStart()));
+        tvDNDStopSecond.setText(AppHelper.formatHoursMinutes(DndSchedule.getScheduleEnd()));
         rlDNDStart.setEnabled(enabled);
         rlDNDStop.setEnabled(enabled);
     }
@@ -82,10 +82,10 @@ public class NotDissturbActivity extends CleanerActivity {
     public void click(View view) {
         switch (view.getId()) {
             case R.id.rlDNDStart:
-                pickTime(true, ClickRouter.getScheduleStart());
+                pickTime(true, DndSchedule.getScheduleStart());
                 break;
             case R.id.rlDNDStop:
-                pickTime(false, ClickRouter.getScheduleEnd());
+                pickTime(false, DndSchedule.getScheduleEnd());
                 break;
             case R.id.rlDNDEnable:
                 swDND.toggle();
@@ -98,9 +98,9 @@ public class NotDissturbActivity extends CleanerActivity {
             @Override
             public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
                 if (start) {
-                    ClickRouter.setScheduleStart(hourOfDay * 100 + minute);
+                    DndSchedule.setScheduleStart(hourOfDay * 100 + minute);
                 } else {
-                    ClickRouter.setScheduleEnd(hourOfDay * 100 + minute);
+                    DndSchedule.setScheduleEnd(hourOfDay * 100 + minute);
                 }
                 showSchedule();
             }
