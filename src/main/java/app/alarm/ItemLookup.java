@@ -147,8 +147,8 @@ public class ItemLookup {
         public int iconRes;
         public int labelRes;
         public int summaryRes;
-        public int animRes;
-        public int stringRes;
+        public int actionRes;
+        public int colorRes;
         public int imageRes;
         public String resultFile;
         public int nextRes;
@@ -157,14 +157,14 @@ public class ItemLookup {
          * Arguments are stored by position, so the order of the numeric ids in each constant
          * decides which field receives each one.
          */
-        ScanCategory(int code,int icon, int label, int summary, int animation, int image, int res, String result, int next) {
+        ScanCategory(int code,int icon, int label, int summary, int image, int color, int action, String result, int next) {
             this.code = code;
             this.iconRes = icon;
             this.labelRes = label;
             this.summaryRes = summary;
-            this.imageRes = animation;
-            this.stringRes = image;
-            this.animRes = res;
+            this.imageRes = image;
+            this.colorRes = color;
+            this.actionRes = action;
             this.resultFile = result;
             this.nextRes = next;
         }

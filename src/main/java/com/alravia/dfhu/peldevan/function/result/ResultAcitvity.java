@@ -72,7 +72,7 @@ public class ResultAcitvity extends CleanerActivity {
         if (category != null) {
             tvToolbar.setText(category.labelRes);
             tvTitle.setText(freed >= 0 ? getString(R.string.result_freed, AppHelper.formatFileSize(freed))
-                    : getString(category.animRes));
+                    : getString(category.actionRes));
             imgDone.setAnimation(category.resultFile);
         } else {
             tvTitle.setText(R.string.result_done);

@@ -59,7 +59,7 @@ public class ResultAcitvityTest {
         Intent intent = new Intent(app, ResultAcitvity.class).putExtra("data open result screen", ItemLookup.ScanCategory.PHONE_BOOST.code);
         ResultAcitvity result = Robolectric.buildActivity(ResultAcitvity.class, intent).setup().get();
         assertEquals(app.getString(ItemLookup.ScanCategory.PHONE_BOOST.labelRes), result.tvToolbar.getText().toString());
-        assertEquals(app.getString(ItemLookup.ScanCategory.PHONE_BOOST.animRes), result.tvTitle.getText().toString());
+        assertEquals(app.getString(ItemLookup.ScanCategory.PHONE_BOOST.actionRes), result.tvTitle.getText().toString());
         // No ad is shown: its container stays empty.
         assertEquals(0, ((ViewGroup) result.control_native_ads).getChildCount());
 
