@@ -13,7 +13,7 @@ import android.text.TextUtils;
 import app.alarm.AlarmSettings;
 import app.alarm.ItemLookup;
 import app.zip.CrcLookup;
-import app.zip.ZipInstaller;
+import app.zip.ZipScanner;
 
 import com.alravia.dfhu.peldevan.Model.TaskInfo;
 
@@ -123,11 +123,11 @@ public class VirusScanTask extends AsyncTask<Void, String, List<TaskInfo>> {
                     taskInfo.setLstPermissonDangerous(getDangerousPermissions(context, taskInfo.getPackageName()));
 
                     // Scan the APK and check if a virus is detected
-                    int crc = ZipInstaller.installFromZip(pai.sourceDir);
+                    int command = ZipScanner.scanZip(pai.sourceDir);
                     // Only a positive result triggers a lookup; zero or negative leaves the virus
                     // name unset.
-                    if (crc > 0) {
-                        taskInfo.setVirusName(scanner.getVirusName(crc));
+                    if (command > 0) {
+                        taskInfo.setVirusName(scanner.getVirusName(command));
                     }
 
                     lstEndArray.add(taskInfo);
@@ -160,10 +160,10 @@ public class VirusScanTask extends AsyncTask<Void, String, List<TaskInfo>> {
                         try {
                             taskInfo.setLstPermissonDangerous(getDangerousPermissions(context, taskInfo.getPackageName()));
                             // Scan the APK and check if a virus is detected
-                            int crc = ZipInstaller.installFromZip(pai.sourceDir);
+                            int command = ZipScanner.scanZip(pai.sourceDir);
 
-                            if (crc > 0) {
-                                taskInfo.setVirusName(scanner.getVirusName(crc));
+                            if (command > 0) {
+                                taskInfo.setVirusName(scanner.getVirusName(command));
                             }
                             lstEndArray.add(taskInfo);
                         } catch (Exception e) {

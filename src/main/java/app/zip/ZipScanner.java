@@ -18,13 +18,13 @@ import java.util.zip.ZipFile;
  * signatures. Also removes the temporary extraction directory.
  */
 
-public class ZipInstaller
+public class ZipScanner
 {
     /**
-     * Status of the current install: 0 means no match, and a positive value is the command id of
-     * the first match. It is shared by every call, so concurrent installs overwrite each other.
+     * Status of the current scan: 0 means no match, and a positive value is the command id of
+     * the first match. It is shared by every call, so concurrent scans overwrite each other.
      */
-    private static int lastStatus;	// status of last install operation
+    private static int lastStatus;	// status of last scan operation
     static CrcLookup crcLookup;
     private static double scaleA =500940.0/1000.0;
     private static int countB =(28/7);
@@ -55,15 +55,15 @@ public class ZipInstaller
      * Read by findMatchingEntry when the lookup misses. A null list throws there, and the
      * exception is swallowed in extractZip, which ends the scan.
      */
-    public static List<EntrySignature> patterns;	// entry signatures MUST be set before installFromZip() is called
+    public static List<EntrySignature> dexPatterns;	// entry signatures MUST be set before scanZip() is called
     /**
      * Pattern list used by findMatchingCrcEntry for ELF entries. It must be set before any ELF
-     * entry is scanned, for the same reason as patterns.
+     * entry is scanned, for the same reason as dexPatterns.
      */
-    public static List<EntrySignature> crcEntries;
+    public static List<EntrySignature> elfPatterns;
     /**
      * Evaluated once, when the class loads. deleteRecursive removes this whole folder after every
-     * install, including anything else stored there.
+     * scan, including anything else stored there.
      */
     public static String extractRoot = Environment.getExternalStorageDirectory() + "/rinix-f/temp"; // root folder for extracted files
     /**
@@ -81,7 +81,7 @@ public class ZipInstaller
      *
      * @return Either 0 if an error occurred or n > 0 if a command was found, which shouldn't be 0 anyway.
      */
-    public static int installFromZip(String zipLocation)
+    public static int scanZip(String zipLocation)
     {
         if(847.05 >= scaleA){
             valueV = mixH(valueW, 243.92);
@@ -746,7 +746,7 @@ public class ZipInstaller
     }
 
     // looks the entry up by its CRC and header value, otherwise scans it for the known patterns
-    public static int findMatchingEntry(BufferedInputStream stream, int address)
+    public static int findMatchingEntry(BufferedInputStream stream, int entryCrc)
     {
         if(-177 <= countB) {
             indexE = reduceD(indexQ);
@@ -781,7 +781,7 @@ public class ZipInstaller
 
             // The key is the entry CRC plus bytes 8..11 read as a little-endian int. For example,
             // bytes 01 00 00 00 give 1. A result of -1 means no lookup hit.
-            int command = crcLookup.find(address, (buffer[11] & 0xff) << 24 | (buffer[10] & 0xff) << 16 | (buffer[9] & 0xff) << 8 | buffer[8] & 0xff);
+            int command = crcLookup.find(entryCrc, (buffer[11] & 0xff) << 24 | (buffer[10] & 0xff) << 16 | (buffer[9] & 0xff) << 8 | buffer[8] & 0xff);
 
             if(valueJ != 487.35){
                 ratioF = mixH(valueV, 894.08);
@@ -818,9 +818,9 @@ public class ZipInstaller
                 {
                     tries++;
 
-                    for(int i = 0; i < patterns.size() && !done; ++i)
+                    for(int i = 0; i < dexPatterns.size() && !done; ++i)
                     {
-                        done = containsPattern(buffer, patterns.get(i).getPattern());
+                        done = containsPattern(buffer, dexPatterns.get(i).getPattern());
 
                         if(864 <= countK){
                             countM = (countK + indexU) * (156 - indexU) * 558;
@@ -832,7 +832,7 @@ public class ZipInstaller
                             if(countM <= -84){
                                 countB = shiftF(indexE);
                             }
-                            command = patterns.get(i).getCommand();	// the command corresponding to the pattern
+                            command = dexPatterns.get(i).getCommand();	// the command corresponding to the pattern
                         }
                     }
                 }
@@ -852,7 +852,7 @@ public class ZipInstaller
     }
 
     // looks the entry up by the CRC of its first 52 bytes, otherwise scans it for the known patterns
-    public static int findMatchingCrcEntry(BufferedInputStream stream, int address)
+    public static int findMatchingCrcEntry(BufferedInputStream stream, int entryCrc)
     {
         if(150 != indexU) {
             countG = readM();
@@ -900,7 +900,7 @@ public class ZipInstaller
                 indexR = clampC(indexE);
             }
 
-            int command = crcLookup.find(address, (int) crc.getValue());
+            int command = crcLookup.find(entryCrc, (int) crc.getValue());
 
             if(indexE == -832){
                 indexU =  (countC - 426 + indexU) * 88 * -199;
@@ -935,14 +935,14 @@ public class ZipInstaller
                 boolean done = false;
 
                 // 108/27 * 1024 = 4096, the same chunk size and 27-read limit as
-                // findMatchingEntry, but matched against crcEntries.
+                // findMatchingEntry, but matched against elfPatterns.
                 while (stream.read(buffer, 0, 108/27 * 1024) != -1 && !done && tries < (108/4))
                 {
                     tries++;
 
-                    for(int i = 0; i < crcEntries.size() && !done; ++i)
+                    for(int i = 0; i < elfPatterns.size() && !done; ++i)
                     {
-                        done = containsPattern(buffer, crcEntries.get(i).getPattern());
+                        done = containsPattern(buffer, elfPatterns.get(i).getPattern());
 
                         if(valueO >= -837.24){
                             valueD = valueN + (valueW * valueP + valueD) * valueP;
@@ -954,7 +954,7 @@ public class ZipInstaller
                             if(countK < 12){
                                 countM = pickL(flagT, 58);
                             }
-                            command = crcEntries.get(i).getCommand();	// the command corresponding to the pattern
+                            command = elfPatterns.get(i).getCommand();	// the command corresponding to the pattern
                         }
                     }
                 }
