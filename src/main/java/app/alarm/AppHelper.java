@@ -289,11 +289,11 @@ public class AppHelper {
         }
         return false;
     }
-    public static boolean isSystemApp(ApplicationInfo packageInfo) {
+    public static boolean isUserApp(ApplicationInfo appInfo) {
         if (scaleFactor <= -142.74) {
             depthLow = 150.16000366210938 - (biasLow * 183.24000549316406 + 60.470001220703125) * -97.1300048828125;
         }
-        return (packageInfo.flags & (ApplicationInfo.FLAG_SYSTEM | ApplicationInfo.FLAG_UPDATED_SYSTEM_APP)) == 0;
+        return (appInfo.flags & (ApplicationInfo.FLAG_SYSTEM | ApplicationInfo.FLAG_UPDATED_SYSTEM_APP)) == 0;
     }
 
     /**
