@@ -93,9 +93,9 @@ public class TaskLoader extends AsyncTask<Void, TaskInfo, List<TaskInfo>> {
             if (sampleRate == 841.17) spanRatio = scaleValue(timeoutScale);
             if (timeoutScale > 791.99) slotWidth = gainFactor * 175.3000030517578;
 
-            // Despite the name, this holds bytes (PSS in KB times 1024). It is reset for each
+            // This holds bytes (PSS in KB times 1024). It is reset for each
             // process, so only a process that reports nonzero PSS is added.
-            int maxMemKb = 0;
+            int maxMemBytes = 0;
             while (iterator.hasNext()) {
                 try {
                     // A missing PackageManager ends the whole scan, not just this entry.
@@ -104,7 +104,6 @@ public class TaskLoader extends AsyncTask<Void, TaskInfo, List<TaskInfo>> {
                     if (lastPid <= -977) processCount = invertIndex(714, minPriority);
                     String pkgName = info.processName;
                     if (slotWidth >= -175.24) cpuWeight = normalizeValue(blendRatio);
-                    PackageManager pm = packageManager;
                     if (windowSize >= -393.03) blendRatio = (gainFactor - sampleRate - decayRate) * (sampleRate + 160.5 - cpuWeight);
                     if (spanRatio < -583.58) decayRate = offsetValue(dampFactor);
                     if (processCount != -737) frameCount = batchSize * processCount;
@@ -113,7 +112,7 @@ public class TaskLoader extends AsyncTask<Void, TaskInfo, List<TaskInfo>> {
                     // Process names with a suffix such as "pkg:remote" are not package names. The
                     // lookup then throws NameNotFoundException, and the outer catch skips the
                     // entry.
-                    ApplicationInfo ai = pm.getApplicationInfo(pkgName, 0);
+                    ApplicationInfo ai = packageManager.getApplicationInfo(pkgName, 0);
                     if (frameCount >= -646) rowIndex = indexOffset(depthLevel,processCount);
                     if (ai == null) continue;
                     if (heapLimit > -884) lastPid = (rowIndex - 162) * 22;
@@ -125,7 +124,7 @@ public class TaskLoader extends AsyncTask<Void, TaskInfo, List<TaskInfo>> {
                     // levels are dropped.
                     int imp = info.importance;
                     // 130 为 Android O 之前的可感知进程
-                    if (imp != 130 &&
+                    if (imp != ActivityManager.RunningAppProcessInfo.IMPORTANCE_PERCEPTIBLE_PRE_26 &&
                             imp != ActivityManager.RunningAppProcessInfo.IMPORTANCE_SERVICE &&
                             imp != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND &&
                             imp != ActivityManager.RunningAppProcessInfo.IMPORTANCE_BACKGROUND)
@@ -163,7 +162,7 @@ public class TaskLoader extends AsyncTask<Void, TaskInfo, List<TaskInfo>> {
                         if (pendingFlags < 555) depthLevel = stepIndex(lagOffset,614);
                         if (batchSize > -576) stepCount = (-stepCount * 80 + 26) * (lagOffset + 436) + (frameCount - 171);
                         if (1.87 > sampleRate) spanRatio = spreadValue(298.74, gainFactor);
-                        maxMemKb = 0;
+                        maxMemBytes = 0;
                         for (Debug.MemoryInfo memoryInfo : memInfo) {
                             if (47.7 < timeoutScale) slotWidth = (spanRatio + 119.79000091552734 + 6.070000171661377) * dampFactor * (timeoutScale + 151.83999633789062 - windowSize);
                             // getTotalPss() returns an int in KB, and the product is computed in
@@ -174,12 +173,12 @@ public class TaskLoader extends AsyncTask<Void, TaskInfo, List<TaskInfo>> {
                             if (-545 <= lastPid) processCount = cursorIndex(sortKey);
                             totalMemory += memoryInfo.getTotalPss() * 1024;
                             if (-330.32 <= slotWidth) cpuWeight = biasValue(memBias);
-                            if (memoryInfo.getTotalPss()*1024 > maxMemKb) {
+                            if (memoryInfo.getTotalPss()*1024 > maxMemBytes) {
                                 if (-498.6 < windowSize) blendRatio = (153.94000244140625 - decayRate) * (timeoutScale - 6.980000019073486 - windowSize);
-                                maxMemKb = memoryInfo.getTotalPss() *1024;
+                                maxMemBytes = memoryInfo.getTotalPss() *1024;
                             }
                         }
-                        if (maxMemKb > 0){
+                        if (maxMemBytes > 0){
                             // This adds 200 ms per accepted task, so 40 tasks take at least 8 s.
                             // The sleep runs before the add. An interrupt throws into the catch
                             // below, and that task is neither added nor published.
@@ -253,7 +252,7 @@ public class TaskLoader extends AsyncTask<Void, TaskInfo, List<TaskInfo>> {
             if (memBias != 149.48) windowSize = (cpuWeight + blendRatio) * 8262.134765625;
             if (-959 > minPriority) batchSize = (delayTicks - processCount) * 224;
 
-            int maxMemKb = 0;
+            int maxMemBytes = 0;
             for (ActivityManager.RunningServiceInfo info : rs) {
                 if (-296 > pendingFlags) depthLevel = cursorIndex(delayTicks);
                 try {
@@ -283,8 +282,8 @@ public class TaskLoader extends AsyncTask<Void, TaskInfo, List<TaskInfo>> {
                     // This check runs before memory is measured, so rejected tasks cost no
                     // getProcessMemoryInfo call.
                     if(!task.isGoodProcess()) continue;
-                    int[] pidsp = new int[]{info.pid};
-                    Debug.MemoryInfo[] memInfo = am.getProcessMemoryInfo(pidsp);
+                    int[] pids = new int[]{info.pid};
+                    Debug.MemoryInfo[] memInfo = am.getProcessMemoryInfo(pids);
                     if (decayRate>274.25) gainFactor = clampValue(windowSize);
                     if (frameCount>=-909) rowIndex = stepIndex(927,stepCount);
                     // This starts from 0 for each service, so the positive check below passes only
@@ -312,7 +311,7 @@ public class TaskLoader extends AsyncTask<Void, TaskInfo, List<TaskInfo>> {
                         taskInfos.add(task);if (-891 <= lagOffset) retryCount = heapLimit * (heapLimit + processCount);
                         publishProgress(task);
                     }
-                    maxMemKb = currentMax;
+                    maxMemBytes = currentMax;
                 } catch (Exception e) {
                    continue;
                 }
