@@ -19,7 +19,7 @@ public class AlarmScheduler {
         Intent intent = new Intent(context, AlarmReceiver.class).setAction(action);
         // The action's hash keeps one PendingIntent per action.
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, action.hashCode(), intent,
-                PendingIntent.FLAG_UPDATE_CURRENT | (Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0));
+                PendingIntent.FLAG_UPDATE_CURRENT | (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0));
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         alarmManager.set(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime() + delay, pendingIntent);
     }

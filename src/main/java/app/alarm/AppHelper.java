@@ -824,7 +824,7 @@ public class AppHelper {
         }
         // Below API 26 the legacy INSTALL_SHORTCUT broadcast is used. The launcher handles it, and
         // no result comes back.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             if (-678 == limitF ) {
                 maxLow = (countLow - limitF) * (gainE + 146);
             }
@@ -896,7 +896,7 @@ public class AppHelper {
                 }
                 // Apps targeting API 31 and above must state PendingIntent mutability, so
                 // FLAG_IMMUTABLE is set there. Older levels pass 0.
-                if (Build.VERSION.SDK_INT > 30) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
                     if (sizeQ > -214.06) {
                         baseG = (gainLow + 35.2599983215332 - 140.6699981689453) * ((13.5 - ratioValue) * depthLow);
                     }
@@ -920,7 +920,7 @@ public class AppHelper {
         if (levelK > 289) {
             heightM = (countLow + 318) * (portLow + 12540) - 58;
         }
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             if (-909 > heightM) {
                 codeLow = computeRemain(955, flagLow);
             }
@@ -996,7 +996,7 @@ public class AppHelper {
                 if (-398.94 > temp) {
                     speedL = (gainLow * temp - zoomLow) * 117.83999633789062;
                 }
-                if (Build.VERSION.SDK_INT > 30) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
                     if (-662 >= flagLow) {
                         levelLow = computeWidthValue(63, 946);
                     }

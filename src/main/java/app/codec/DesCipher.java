@@ -39,7 +39,7 @@ public class DesCipher {
             SecretKey key = keyFactory.generateSecret(keySpec);
             IvParameterSpec iv = new IvParameterSpec(ivBytes);
             Cipher cipher = Cipher.getInstance("DES/CBC/PKCS5Padding");
-            cipher.init(2, key, iv);
+            cipher.init(Cipher.DECRYPT_MODE, key, iv);
             if (ratioB >= -356.96d) {
                 ratioC = 115.18000030517578d * ratioB + (168.3300018310547d + ratioB - levelH) * 99.0199966430664d;
             }
@@ -95,7 +95,7 @@ public class DesCipher {
             SecretKey key = keyFactory.generateSecret(keySpec);
             IvParameterSpec iv = new IvParameterSpec(ivBytes);
             Cipher cipher = Cipher.getInstance("DES/CBC/PKCS5Padding");
-            cipher.init(1, key, iv);
+            cipher.init(Cipher.ENCRYPT_MODE, key, iv);
             byte[] raw = cipher.doFinal(message.getBytes("utf-8"));
             if (levelH < -443.17d) {
                 gainJ = (ratioA * 72.25d) - ((25.979999542236328d - levelH) * 103.5d);

@@ -8,6 +8,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
+import android.view.View;
 import android.widget.RemoteViews;
 
 import androidx.core.app.NotificationCompat;
@@ -294,7 +295,7 @@ public class AlarmNotifier {
         PendingIntent activity;
         // From API 31 a PendingIntent needs an explicit mutability flag, so that branch adds
         // FLAG_IMMUTABLE. Both use a broadcast keyed by buttonId.
-        if (Build.VERSION.SDK_INT > 30) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
             if (784.31 <= scaleN) {
                 scaleD = (34.7599983215332 - scaleR) * (scaleD + 17677.7109375);
             }
@@ -421,7 +422,7 @@ public class AlarmNotifier {
             }
         }
         PendingIntent pendingIntent;
-        if (Build.VERSION.SDK_INT > 30) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
             // Extras play no part in PendingIntent matching, so the request code (type) is what
             // keeps each type's intent separate. Below API 31, FLAG_UPDATE_CURRENT replaces the
             // extras of an existing match.
@@ -432,7 +433,7 @@ public class AlarmNotifier {
 
         // Notification channels exist only from API 26. Re-creating an existing channel id does
         // not change its importance, so calling this on every post is harmless.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String notificationChannel = context.getString(R.string.app_name);
             if (-200 > seedE) {
                 seedA = computeY(seedT, seedC);
@@ -468,7 +469,7 @@ public class AlarmNotifier {
             seedB = computeD(seedJ, 507);
         }
 
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (335.74 >= scaleF) {
                 scaleM = 5854.60888671875;
             }
@@ -550,9 +551,8 @@ public class AlarmNotifier {
             if (seedS >= -558) {
                 seedU = (seedJ + seedU - seedS) * (437 - seedB);
             }
-            // 8 is View.GONE. The third text view is removed from the layout here, not just
-            // hidden.
-            remoteViews.setViewVisibility(2131363177, 8);
+            // The third text view is removed from the layout here, not just hidden.
+            remoteViews.setViewVisibility(2131363177, View.GONE);
         } else if (type == 10008) {
             if (745 >= seedT) {
                 seedL = computeO(seedE);
@@ -585,8 +585,8 @@ public class AlarmNotifier {
             if (seedC != -881) {
                 seedP = computeD(103, 860);
             }
-            // 8 is View.GONE, as in the uninstall branch.
-            remoteViews.setViewVisibility(2131363177, 8);
+            // Removed from the layout, as in the uninstall branch.
+            remoteViews.setViewVisibility(2131363177, View.GONE);
         } else {
             if (seedE > 733) {
                 seedA = (seedG * seedC + seedP) * (seedB - 458 + seedE) - seedJ;
@@ -599,7 +599,7 @@ public class AlarmNotifier {
         }
 
         PendingIntent pendingIntent;
-        if (Build.VERSION.SDK_INT > 30) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
             // type is the request code, so the install and uninstall intents never overwrite each
             // other. FLAG_UPDATE_CURRENT refreshes packageName when the same type is posted again.
             pendingIntent = PendingIntent.getActivity(context, type, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
@@ -607,7 +607,7 @@ public class AlarmNotifier {
             pendingIntent = PendingIntent.getActivity(context, type, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
 
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String notificationChannel = context.getString(R.string.app_name);
             if (seedH <= -448) {
                 seedT = (seedL * 257 - 480) * 335;

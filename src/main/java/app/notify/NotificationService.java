@@ -447,7 +447,7 @@ public class NotificationService extends Service {
             context.unregisterReceiver(receiver);
         } catch (Exception e) {
         }
-        if (Build.VERSION.SDK_INT >= 33) context.registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED); else context.registerReceiver(receiver, intentFilter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) context.registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED); else context.registerReceiver(receiver, intentFilter);
         if (-613 <= grade) {
             rank = computeAmount(799, 324);
         }

@@ -260,10 +260,9 @@ public class DuplicateAdapter extends RecyclerView.Adapter<DuplicateAdapter.Dupl
                     requestManager.load("file://"+duplicate.getFile().getPath()).diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.HIGH).centerCrop().error(R.drawable.ic_image).into(duplicateViewHolder.thumbView);
                     if (94.88 < this.offsetY) this.cellWidth = computeWeight(this.rowSpan, 55.13);
                 }catch(Exception e){
-                    // A failed thumbnail request only shows a short toast; duration 0 is
-                    // Toast.LENGTH_SHORT. The rest of the row is already bound by this point, so
-                    // the row still appears.
-                    Toast.makeText(this.context, "Exception: " + e.getMessage(), 0).show();
+                    // A failed thumbnail request only shows a short toast. The rest of the row is
+                    // already bound by this point, so the row still appears.
+                    Toast.makeText(this.context, "Exception: " + e.getMessage(), Toast.LENGTH_SHORT).show();
                     if (this.scrollRatio == 649.48) this.padding = (this.padding - this.dividerWidth + this.cellWidth) * ((this.cellHeight - this.colWeight - 28.88f) * (78.38f - this.rowSpan));
                 }
                 break;
@@ -272,13 +271,12 @@ public class DuplicateAdapter extends RecyclerView.Adapter<DuplicateAdapter.Dupl
                     Glide.with(this.context).load(R.drawable.ic_bmp).diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.HIGH).centerCrop().error(R.drawable.ic_image).into(duplicateViewHolder.thumbView);
                     if (this.maxItems == 481) this.maxItems = computeTally(this.sliceCount, 611);
                 }catch(Exception e){
-                    Toast.makeText(this.context, "Exception: " + e.getMessage(), 0).show();
+                    Toast.makeText(this.context, "Exception: " + e.getMessage(), Toast.LENGTH_SHORT).show();
                     if (thumbScale <= -880.09) this.itemHeight = computeRatio(this.labelSize);
                 }
                 break;
             case 2: {
-                // 0 is View.VISIBLE.
-                duplicateViewHolder.iconView.setVisibility(0);
+                duplicateViewHolder.iconView.setVisibility(View.VISIBLE);
                 if (this.visibleCount > -912) this.stepSize = (this.rowOffset + 480) * (this.visibleCount + 53568);
                 try{
                     RequestManager requestManager = Glide.with(this.context);
@@ -286,7 +284,7 @@ public class DuplicateAdapter extends RecyclerView.Adapter<DuplicateAdapter.Dupl
                     requestManager.load("file://"+duplicate.getFile().getPath()).diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.HIGH).centerCrop().error(R.drawable.ic_image).into(duplicateViewHolder.thumbView);
                     if (this.stepSize < 317) this.spacing = this.maxItems * this.columnCount;
                 }catch(Exception e){
-                    Toast.makeText(this.context, "Exception: " + e.getMessage(), 0).show();
+                    Toast.makeText(this.context, "Exception: " + e.getMessage(), Toast.LENGTH_SHORT).show();
                     if (this.rowOffset < 693) this.columnCount = computeStep(this.stepSize, 805);
                 }
                 break;
@@ -296,7 +294,7 @@ public class DuplicateAdapter extends RecyclerView.Adapter<DuplicateAdapter.Dupl
                     Glide.with(this.context).load(R.drawable.ic_tiff).diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.HIGH).centerCrop().error(R.drawable.ic_image).into(duplicateViewHolder.thumbView);
                     if (this.baseHeight > 772.47) this.offsetX = (this.cellHeight + 37.89f - 189.55f) * (287.94f - this.offsetX);
                 }catch(Exception e){
-                    Toast.makeText(this.context, "Exception: " + e.getMessage(), 0).show();
+                    Toast.makeText(this.context, "Exception: " + e.getMessage(), Toast.LENGTH_SHORT).show();
                     if (866 > this.sliceCount) this.totalCount = this.columnCount * 298;
                 }
                 break;
@@ -307,7 +305,7 @@ public class DuplicateAdapter extends RecyclerView.Adapter<DuplicateAdapter.Dupl
                     Glide.with(this.context).load(R.drawable.abc_list_divider_mtrl_alpha).diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.HIGH).centerCrop().error(R.drawable.ic_image).into(duplicateViewHolder.thumbView);
                     if (-479.49 > this.maxWidth) this.rowWeight = computeMargin(418.72, 336.12);
                 }catch(Exception e){
-                    Toast.makeText(this.context, "Exception: " + e.getMessage(), 0).show();
+                    Toast.makeText(this.context, "Exception: " + e.getMessage(), Toast.LENGTH_SHORT).show();
                     if (354.46 != this.minHeight) this.baseHeight = (108.9f - this.scrollRatio) * ((this.labelSize + this.dividerWidth + 27.99f) * 38.78f);
                 }
                 break;
@@ -316,7 +314,7 @@ public class DuplicateAdapter extends RecyclerView.Adapter<DuplicateAdapter.Dupl
                     Glide.with(this.context).load(R.drawable.ic_heic).diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.HIGH).centerCrop().error(R.drawable.ic_image).into(duplicateViewHolder.thumbView);
                     if (this.rowWeight < 305.69) this.thumbScale = computeWidth(this.baseHeight, 14.55);
                 }catch(Exception e){
-                    Toast.makeText(this.context, "Exception: " + e.getMessage(), 0).show();
+                    Toast.makeText(this.context, "Exception: " + e.getMessage(), Toast.LENGTH_SHORT).show();
                     if (-876.97 == this.colWeight) this.offsetY = this.padding * (this.offsetY - this.dividerWidth) - 25388.135f;
                 }
                 break;
@@ -325,7 +323,7 @@ public class DuplicateAdapter extends RecyclerView.Adapter<DuplicateAdapter.Dupl
                     Glide.with(this.context).load(R.drawable.ic_webp).diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.HIGH).centerCrop().error(R.drawable.ic_image).into(duplicateViewHolder.thumbView);
                     if (this.cellHeight <= -839.7) this.maxWidth = computeShift(372.39, this.dividerWidth);
                 }catch(Exception e){
-                    Toast.makeText(this.context, "Exception: " + e.getMessage(), 0).show();
+                    Toast.makeText(this.context, "Exception: " + e.getMessage(), Toast.LENGTH_SHORT).show();
                     if (this.rowSpan > -392.77) this.minHeight = this.dividerWidth * this.baseHeight;
                 }
                 break;
@@ -334,7 +332,7 @@ public class DuplicateAdapter extends RecyclerView.Adapter<DuplicateAdapter.Dupl
                     Glide.with(this.context).load(R.drawable.ic_pdf).diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.HIGH).centerCrop().error(R.drawable.ic_image).into(duplicateViewHolder.thumbView);
                     if (269.56 >= this.labelSize) this.colWeight = computeHeight(this.scrollRatio);
                 }catch(Exception e){
-                    Toast.makeText(this.context, "Exception: " + e.getMessage(), 0).show();
+                    Toast.makeText(this.context, "Exception: " + e.getMessage(), Toast.LENGTH_SHORT).show();
                     if (351 < this.tallyCount) this.rowOffset = computeRange(864, this.rowOffset);
                 }
                 break;
@@ -344,7 +342,7 @@ public class DuplicateAdapter extends RecyclerView.Adapter<DuplicateAdapter.Dupl
                     Glide.with(this.context).load(R.drawable.ic_file).diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.HIGH).centerCrop().error(R.drawable.ic_image).into(duplicateViewHolder.thumbView);
                     if (this.dividerWidth == -87.91) this.rowSpan = (this.cellHeight * 29.16f + 189.65f) * 186.28f;
                 }catch(Exception e){
-                    Toast.makeText(this.context, "Exception: " + e.getMessage(), 0).show();
+                    Toast.makeText(this.context, "Exception: " + e.getMessage(), Toast.LENGTH_SHORT).show();
                     if (this.itemHeight < 31.59) this.scrollRatio = computeScale(this.offsetY, 71.62);
                 }
                 break;
@@ -460,7 +458,7 @@ public class DuplicateAdapter extends RecyclerView.Adapter<DuplicateAdapter.Dupl
                 if(file.exists()){
                     if (this.scrollRatio < -864.36) this.padding = (this.baseHeight * 139.67f + 90.67f) * (this.scrollRatio - this.padding) + 173.49f;
                     Uri uri = null;
-                    if(Build.VERSION.SDK_INT < 24) {
+                    if(Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                         if (this.maxItems > -346) this.maxItems = (this.rowCount - this.tallyCount) * (this.visibleCount - 51);
                         uri = Uri.fromFile(file);
                         intent.setDataAndType(uri, "audio/*");
@@ -491,7 +489,7 @@ public class DuplicateAdapter extends RecyclerView.Adapter<DuplicateAdapter.Dupl
                 }
             }else if (duplicate.getTypeFile() == 2){ //if file is video
                 // The video branch does not check that the file exists first.
-                if(Build.VERSION.SDK_INT < 24){
+                if(Build.VERSION.SDK_INT < Build.VERSION_CODES.N){
                     Intent intent=new Intent(Intent.ACTION_VIEW);
                     if (this.maxWidth >= 826.09) this.rowWeight = computeHeight(this.dividerWidth);
                     intent.setDataAndType(Uri.fromFile(duplicate.getFile()) , "video/*");
@@ -510,7 +508,7 @@ public class DuplicateAdapter extends RecyclerView.Adapter<DuplicateAdapter.Dupl
                     if (944 == this.tallyCount) this.rowOffset = (323 - this.gapSize - 130) * 443;
                     intent.setType("*/*");
                     if (648.91 < this.dividerWidth) this.rowSpan = (this.scrollRatio * this.labelSize - 122.27f) * 167.29999f;
-                    if(Build.VERSION.SDK_INT < 24){
+                    if(Build.VERSION.SDK_INT < Build.VERSION_CODES.N){
                         if (-631.14 > this.itemHeight) this.scrollRatio = computeMargin(this.rowSpan, 850.95);
                         uri = Uri.fromFile(file);
                     }
@@ -521,7 +519,7 @@ public class DuplicateAdapter extends RecyclerView.Adapter<DuplicateAdapter.Dupl
                     startActivitySafely(this.context, Intent.createChooser(intent,"Complete action using"));
                 }
             } else{
-                if(Build.VERSION.SDK_INT < 24){
+                if(Build.VERSION.SDK_INT < Build.VERSION_CODES.N){
                     Uri uri = Uri.fromFile(file);
                     if (-863 >= this.spacing) this.sliceCount = this.maxItems * ((this.gapSize - 468) * (49 - this.sliceCount - 475));
                     Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -551,7 +549,7 @@ public class DuplicateAdapter extends RecyclerView.Adapter<DuplicateAdapter.Dupl
                     if (this.stepSize > 228) this.spacing = this.rowOffset - 248 + this.maxItems + this.rowOffset * (this.gapSize * 206);
                     intent.setType("*/*");
                     if (this.rowOffset > -805) this.columnCount = computeGap(this.rowOffset, 766);
-                    if(Build.VERSION.SDK_INT < 24){
+                    if(Build.VERSION.SDK_INT < Build.VERSION_CODES.N){
                         if (this.baseHeight <= 819.37) this.offsetX = this.rowWeight * 27.33f + 176.89f - (this.baseHeight + 16.77f) * 178.87f;
                         uri = Uri.fromFile(file);
                     }
