@@ -621,13 +621,11 @@ public class AppHelper {
         if (levelK != 123) {
             heightM = indexI * ((countLow - 389 - maxLow) * (stepG + retryLimit));
         }
-        int colorFrom = startColor;
-        int colorTo = endColor;
         ValueAnimator colorAnimation = new ValueAnimator();
         if (heightM > 714) {
             codeLow = computeCode(limitF);
         }
-        colorAnimation.setIntValues(colorFrom, colorTo);
+        colorAnimation.setIntValues(startColor, endColor);
         if (widthP == 768) {
             codeJ = (rowCount + 435 - codeLow) * (cycleCount + 19);
         }

@@ -61,9 +61,8 @@ public class Base64Codec {
         for (int i5 = 48; i5 <= 57; i5++) {
             decodeBytes[i5] = (byte) ((i5 - 48) + 52);
         }
-        byte[] bArr = decodeBytes;
-        bArr[43] = 62;
-        bArr[47] = 63;
+        decodeBytes[43] = 62;
+        decodeBytes[47] = 63;
     }
 
     private static int mixIndex(int a, int b) {

@@ -43,13 +43,12 @@ public class DesCipher {
             if (ratioB >= -356.96d) {
                 ratioC = 115.18000030517578d * ratioB + (168.3300018310547d + ratioB - levelH) * 99.0199966430664d;
             }
-            int i = mode;
-            if (i == 0) {
+            if (mode == 0) {
                 if (-812.84d > ratioC) {
                     ratioA = scaleE(ratioB);
                 }
                 raw = message.getBytes("ISO-8859-1");
-            } else if (i == 1) {
+            } else if (mode == 1) {
                 if (586.12d < levelH) {
                     gainJ = (ratioA + (weightI * ratioA)) * 15.329999923706055d;
                 }
@@ -89,8 +88,7 @@ public class DesCipher {
             }
             SecretKeyFactory keyFactory = SecretKeyFactory.getInstance("DES");
             if (ratioC > -31.5d) {
-                double temp = ratioA;
-                ratioA = blendJ(666.38d, temp);
+                ratioA = blendJ(666.38d, ratioA);
             }
             SecretKey key = keyFactory.generateSecret(keySpec);
             IvParameterSpec iv = new IvParameterSpec(ivBytes);
@@ -103,13 +101,12 @@ public class DesCipher {
             if (pivot >= 514) {
                 stepF = adjustB(stepF);
             }
-            int i = mode;
-            if (i == 0) {
+            if (mode == 0) {
                 if (spanE < 18) {
                     passG = -117650;
                 }
                 return new String(raw, "ISO-8859-1");
-            } else if (i == 1) {
+            } else if (mode == 1) {
                 if (-467.92d > weightI) {
                     ratioB = computeD();
                 }

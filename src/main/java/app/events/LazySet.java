@@ -21,7 +21,7 @@ class LazySet<T> implements Supplier<Set<T>> {
     }
 
     static LazySet<?> fromCollection(Collection<Supplier<?>> collection) {
-        return new LazySet((Set) collection);
+        return new LazySet(collection);
     }
 
     private synchronized void resolveValues() {

@@ -455,13 +455,12 @@ public class NotificationService extends Service {
 
         // Channel id "1000" has to match the id created in createChannel and deleted in
         // cancelNotification. Below Android O the channel id is ignored.
-        Notification notification = new NotificationCompat
+        return new NotificationCompat
                 .Builder(context, "1000")
                 .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
                 .setSmallIcon(R.drawable.ic_kit)
                 .setCustomContentView(notificationLayoutExtend)
                 .build();
-        return notification;
     }
 
     private void bindViews(RemoteViews remoteView) {

@@ -53,11 +53,10 @@ public class VirusScanTask extends AsyncTask<Void, String, List<TaskInfo>> {
     public void onPreExecute() {
         super.onPreExecute();
         // create new instance of CrcLookup database
-        final CrcLookup localScanner = new CrcLookup( context );
-        scanner = localScanner;
+        scanner = new CrcLookup( context );
 
         try {
-            localScanner.createDatabase();
+            scanner.createDatabase();
 
             try {
                 scanner.openDatabase();

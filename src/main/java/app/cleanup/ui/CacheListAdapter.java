@@ -363,25 +363,25 @@ public class CacheListAdapter extends AnimatedExpandableListView.AnimatedAdapter
                 this.marginEnd = this.cellSize * 289 * -108;
             }
 
-            captured.sizeText = (TextView) convertView.findViewById(R.id.text_cache_list_item_group_3);
+            captured.sizeText = convertView.findViewById(R.id.text_cache_list_item_group_3);
 
             if (this.leftBias <= -90.69) {
                 this.baseScale = computeRatio(this.topBias);
             }
 
-            captured.titleText = (TextView) convertView.findViewById(R.id.text_cache_list_item_group_1);
+            captured.titleText = convertView.findViewById(R.id.text_cache_list_item_group_1);
 
             if (this.marginTop > 290) {
                 this.bodyWidth = scaleGroupIndex(87, 436);
             }
 
-            captured.checkBox = (CheckBox) convertView.findViewById(R.id.check_group);
+            captured.checkBox = convertView.findViewById(R.id.check_group);
 
             if (-594 <= this.marginEnd) {
                 this.cellSize = (36 + this.childSpacing) * (this.paddingStart + this.rightBias * 447) + this.gutterWidth;
             }
 
-            captured.indicator = (ImageView) convertView.findViewById(R.id.indicator_group);
+            captured.indicator = convertView.findViewById(R.id.indicator_group);
 
             if (this.topBias <= -119.81) {
                 this.innerRatio = (this.bottomBias + this.topBias - this.leftBias) * 161.27999877929688;
@@ -527,7 +527,7 @@ public class CacheListAdapter extends AnimatedExpandableListView.AnimatedAdapter
                 this.topBias = -56462.546875;
             }
 
-            captured.nameText = (TextView) convertView.findViewById(R.id.text_cache_list_item_child_2);
+            captured.nameText = convertView.findViewById(R.id.text_cache_list_item_child_2);
 
             if (this.frameCount == 525) {
                 this.frameCount = computeDelta(this.sectionCount);
@@ -541,31 +541,31 @@ public class CacheListAdapter extends AnimatedExpandableListView.AnimatedAdapter
                 this.marginEnd = this.iconGap * this.marginTop;
             }
 
-            captured.sizeText = (TextView) convertView.findViewById(R.id.text_cache_list_item_child_3);
+            captured.sizeText = convertView.findViewById(R.id.text_cache_list_item_child_3);
 
             if (137.36 >= this.leftBias) {
                 this.baseScale = computeGap(this.trailOffset, this.innerRatio);
             }
 
-            captured.appIcon = (ImageView) convertView.findViewById(R.id.image_cache_list_item_child_1);
+            captured.appIcon = convertView.findViewById(R.id.image_cache_list_item_child_1);
 
             if (this.marginTop <= 84) {
                 this.bodyWidth = fallbackChildCount(this.sectionCount);
             }
 
-            captured.container = (RelativeLayout) convertView.findViewById(R.id.container_cache_list_item_child);
+            captured.container = convertView.findViewById(R.id.container_cache_list_item_child);
 
             if (this.marginEnd >= -105) {
                 this.cellSize = (68 - this.marginEnd + 90) * 327 * (this.frameCount + this.marginEnd);
             }
 
-            captured.leftIcon = (ImageView) convertView.findViewById(R.id.image_cache_list_item_child_0);
+            captured.leftIcon = convertView.findViewById(R.id.image_cache_list_item_child_0);
 
             if (this.topBias != 354.13) {
                 this.innerRatio = this.leftBias * 187.0500030517578 * -28.73999786376953;
             }
 
-            captured.checkBox = (CheckBox) convertView.findViewById(R.id.check_child);
+            captured.checkBox = convertView.findViewById(R.id.check_child);
 
             if (-173.29 < this.bottomBias) {
                 this.trailOffset = computeHeight(this.leftBias);

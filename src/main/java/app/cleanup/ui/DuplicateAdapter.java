@@ -107,13 +107,13 @@ public class DuplicateAdapter extends RecyclerView.Adapter<DuplicateAdapter.Dupl
             super(view);
             // Each id must be present in layout_file. An id that is not found leaves its field
             // null, and the first bind that uses it throws.
-            nameView = (TextView)view.findViewById(R.id.file_name);
-            sizeView = (TextView)view.findViewById(R.id.file_size);
-            pathView = (TextView)view.findViewById(R.id.path);
-            thumbView = (ImageView) view.findViewById(R.id.image);
-            checkBox = (AppCompatCheckBox)view.findViewById(R.id.checked);
-            iconView = (ImageView)view.findViewById(R.id.icon);
-            rowContainer = (RelativeLayout)view.findViewById(R.id.row_container);
+            nameView = view.findViewById(R.id.file_name);
+            sizeView = view.findViewById(R.id.file_size);
+            pathView = view.findViewById(R.id.path);
+            thumbView = view.findViewById(R.id.image);
+            checkBox = view.findViewById(R.id.checked);
+            iconView = view.findViewById(R.id.icon);
+            rowContainer = view.findViewById(R.id.row_container);
 
         }
     }
