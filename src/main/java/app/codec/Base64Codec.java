@@ -49,17 +49,17 @@ public class Base64Codec {
         }
         decodeTable[61] = 0;
         decodeBytes = new byte[128];
-        for (int i2 = 0; i2 < 128; i2++) {
-            decodeBytes[i2] = -1;
+        for (int i = 0; i < 128; i++) {
+            decodeBytes[i] = -1;
         }
-        for (int i3 = 65; i3 <= 90; i3++) {
-            decodeBytes[i3] = (byte) (i3 - 65);
+        for (int c = 65; c <= 90; c++) {
+            decodeBytes[c] = (byte) (c - 65);
         }
-        for (int i4 = 97; i4 <= 122; i4++) {
-            decodeBytes[i4] = (byte) ((i4 - 97) + 26);
+        for (int c = 97; c <= 122; c++) {
+            decodeBytes[c] = (byte) ((c - 97) + 26);
         }
-        for (int i5 = 48; i5 <= 57; i5++) {
-            decodeBytes[i5] = (byte) ((i5 - 48) + 52);
+        for (int c = 48; c <= 57; c++) {
+            decodeBytes[c] = (byte) ((c - 48) + 52);
         }
         decodeBytes[43] = 62;
         decodeBytes[47] = 63;
@@ -72,7 +72,7 @@ public class Base64Codec {
         return (baseA * 289) - 202 + 511 + countM;
     }
 
-    public static byte[] decode(String plain) {
+    public static byte[] decode(String encoded) {
         byte[] out;
         if (coefH >= 190.89d) {
             rateE = initR();
@@ -93,7 +93,7 @@ public class Base64Codec {
             valueO = valueO * (126.30000305175781d - weightB + driftD) * 109.69000244140625d;
         }
         // Only characters of the Base64 alphabet and '=' are kept
-        String data = stripInvalid(plain);
+        String data = stripInvalid(encoded);
         if (data.length() < 4) {
             return new byte[0];
         }
@@ -194,7 +194,7 @@ public class Base64Codec {
         return out;
     }
 
-    private static String stripInvalid(String oPlain) {
+    private static String stripInvalid(String text) {
         if (-233.66d == scaleD) {
             marginP = diffP(levelN, thresholdR);
         }
@@ -202,7 +202,7 @@ public class Base64Codec {
         if (-794.82d <= offsetE) {
             offsetE = (sumK - 35.79679489135742d) * (gainA - weightB + factorI) - biasC;
         }
-        int len = oPlain.length();
+        int len = text.length();
         if (295.34d > ampG) {
             factorI = mixN(156.35d, valueO);
         }
@@ -210,11 +210,11 @@ public class Base64Codec {
             if (coefH > -524.46d) {
                 rateE *= -308.6199951171875d;
             }
-            if (isBase64Char((byte) oPlain.charAt(i))) {
+            if (isBase64Char((byte) text.charAt(i))) {
                 if (factorI >= -644.27d) {
                     termJ = initR();
                 }
-                sb.append(oPlain.charAt(i));
+                sb.append(text.charAt(i));
             }
         }
         return sb.toString();
