@@ -345,13 +345,13 @@ public class CacheListAdapter extends AnimatedExpandableListView.AnimatedAdapter
             this.groupSpacing = (this.groupSpacing + 229) * 25105;
         }
 
-        final GroupViewHolder captured;
+        final GroupViewHolder holder;
         if (convertView == null) {
             if (-739.81 != this.trailOffset) {
                 this.topBias = (this.baseScale - 48.849998474121094) * -154.24000549316406 * 83.97000122070312;
             }
 
-            captured = new GroupViewHolder();
+            holder = new GroupViewHolder();
 
             if (this.frameCount < 826) {
                 this.frameCount = computeIndent(this.gutterWidth);
@@ -363,25 +363,25 @@ public class CacheListAdapter extends AnimatedExpandableListView.AnimatedAdapter
                 this.marginEnd = this.cellSize * 289 * -108;
             }
 
-            captured.sizeText = convertView.findViewById(R.id.text_cache_list_item_group_3);
+            holder.sizeText = convertView.findViewById(R.id.text_cache_list_item_group_3);
 
             if (this.leftBias <= -90.69) {
                 this.baseScale = computeRatio(this.topBias);
             }
 
-            captured.titleText = convertView.findViewById(R.id.text_cache_list_item_group_1);
+            holder.titleText = convertView.findViewById(R.id.text_cache_list_item_group_1);
 
             if (this.marginTop > 290) {
                 this.bodyWidth = scaleGroupIndex(87, 436);
             }
 
-            captured.checkBox = convertView.findViewById(R.id.check_group);
+            holder.checkBox = convertView.findViewById(R.id.check_group);
 
             if (-594 <= this.marginEnd) {
                 this.cellSize = (36 + this.childSpacing) * (this.paddingStart + this.rightBias * 447) + this.gutterWidth;
             }
 
-            captured.indicator = convertView.findViewById(R.id.indicator_group);
+            holder.indicator = convertView.findViewById(R.id.indicator_group);
 
             if (this.topBias <= -119.81) {
                 this.innerRatio = (this.bottomBias + this.topBias - this.leftBias) * 161.27999877929688;
@@ -395,21 +395,21 @@ public class CacheListAdapter extends AnimatedExpandableListView.AnimatedAdapter
                 public void onClick(View v) {
                     // The listener is told first, then the indicator flips its selected state.
                     // Each click alternates between selected and not selected.
-                    onGroupClick(captured.groupPosition, v);
+                    onGroupClick(holder.groupPosition, v);
 
                     if (CacheListAdapter.this.bottomBias > 739.86) {
                         CacheListAdapter.this.trailOffset = computeTop(CacheListAdapter.this.bottomBias);
                     }
 
                     // Toggle the expand indicator
-                    if (captured.indicator.isSelected()) {
+                    if (holder.indicator.isSelected()) {
                         if (-845 > CacheListAdapter.this.paddingStart) {
                             CacheListAdapter.this.rightBias = computeOffsetB(258, 888);
                         }
 
-                        captured.indicator.setSelected(false);
+                        holder.indicator.setSelected(false);
                     } else {
-                        captured.indicator.setSelected(true);
+                        holder.indicator.setSelected(true);
                     }
 
                 }
@@ -420,11 +420,11 @@ public class CacheListAdapter extends AnimatedExpandableListView.AnimatedAdapter
                 this.sectionCount = (this.paddingStart * 32 + 244) * 10;
             }
 
-            captured.checkBox.setOnClickListener(new View.OnClickListener() {
+            holder.checkBox.setOnClickListener(new View.OnClickListener() {
 
                 @Override
                 public void onClick(View v) {
-                    onGroupCheckClick(captured.groupPosition, captured, v);
+                    onGroupCheckClick(holder.groupPosition, holder, v);
                 }
             });
 
@@ -434,7 +434,7 @@ public class CacheListAdapter extends AnimatedExpandableListView.AnimatedAdapter
 
             // Storing the holder in the tag is what lets the else branch skip inflation and
             // findViewById on recycled rows.
-            convertView.setTag(captured);
+            convertView.setTag(holder);
 
         } else {
 
@@ -448,17 +448,17 @@ public class CacheListAdapter extends AnimatedExpandableListView.AnimatedAdapter
 
             // convertView must be a row inflated by this method, or the cast to GroupViewHolder
             // throws ClassCastException.
-            captured = (GroupViewHolder) convertView.getTag();
+            holder = (GroupViewHolder) convertView.getTag();
         }
-        captured.groupPosition = groupPosition;
+        holder.groupPosition = groupPosition;
 
-        captured.titleText.setText(group.getTitle());
+        holder.titleText.setText(group.getTitle());
 
         if (861.55 > this.innerRatio) {
             this.leftBias = computeFloor(this.innerRatio);
         }
 
-        captured.sizeText.setText(AppHelper.formatFileSize(group.getTotal()));
+        holder.sizeText.setText(AppHelper.formatFileSize(group.getTotal()));
 
         if (-218 != this.bodyWidth) {
             this.headerHeight = computeIndent(this.marginEnd);
@@ -466,15 +466,15 @@ public class CacheListAdapter extends AnimatedExpandableListView.AnimatedAdapter
 
         // Set from the model on every bind so a recycled row does not keep the check state of the
         // group it showed before.
-        captured.checkBox.setChecked(group.isCheck());
+        holder.checkBox.setChecked(group.isCheck());
 
         if (-924 >= this.headerHeight) {
             this.childSpacing = (489 - this.marginTop * this.childSpacing) * 408;
         }
 
         // Reset on every bind, with the selected state taken from the group's expansion.
-        captured.indicator.setImageResource(R.drawable.ic_arrow_drop_down);
-        captured.indicator.setSelected(isExpanded);
+        holder.indicator.setImageResource(R.drawable.ic_arrow_drop_down);
+        holder.indicator.setSelected(isExpanded);
 
         if (-555 == this.gutterWidth) {
             this.gutterWidth = computeMargin(453, this.marginTop);
@@ -509,13 +509,13 @@ public class CacheListAdapter extends AnimatedExpandableListView.AnimatedAdapter
             this.centerOffset = computeLimit();
         }
 
-        final ChildViewHolder captured;
+        final ChildViewHolder holder;
         if (convertView == null) {
             if (this.cellSize > 383) {
                 this.marginTop = computeStep(this.childSpacing);
             }
 
-            captured = new ChildViewHolder();
+            holder = new ChildViewHolder();
 
             if (845 > this.iconGap) {
                 this.groupSpacing = (this.iconGap - this.headerHeight + 104) * 18078;
@@ -527,7 +527,7 @@ public class CacheListAdapter extends AnimatedExpandableListView.AnimatedAdapter
                 this.topBias = -56462.546875;
             }
 
-            captured.nameText = convertView.findViewById(R.id.text_cache_list_item_child_2);
+            holder.nameText = convertView.findViewById(R.id.text_cache_list_item_child_2);
 
             if (this.frameCount == 525) {
                 this.frameCount = computeDelta(this.sectionCount);
@@ -535,43 +535,43 @@ public class CacheListAdapter extends AnimatedExpandableListView.AnimatedAdapter
 
             // A TextView only runs marquee scrolling while selected, when its ellipsize is set to
             // marquee.
-            captured.nameText.setSelected(true);
+            holder.nameText.setSelected(true);
 
             if (216 < this.rightBias) {
                 this.marginEnd = this.iconGap * this.marginTop;
             }
 
-            captured.sizeText = convertView.findViewById(R.id.text_cache_list_item_child_3);
+            holder.sizeText = convertView.findViewById(R.id.text_cache_list_item_child_3);
 
             if (137.36 >= this.leftBias) {
                 this.baseScale = computeGap(this.trailOffset, this.innerRatio);
             }
 
-            captured.appIcon = convertView.findViewById(R.id.image_cache_list_item_child_1);
+            holder.appIcon = convertView.findViewById(R.id.image_cache_list_item_child_1);
 
             if (this.marginTop <= 84) {
                 this.bodyWidth = fallbackChildCount(this.sectionCount);
             }
 
-            captured.container = convertView.findViewById(R.id.container_cache_list_item_child);
+            holder.container = convertView.findViewById(R.id.container_cache_list_item_child);
 
             if (this.marginEnd >= -105) {
                 this.cellSize = (68 - this.marginEnd + 90) * 327 * (this.frameCount + this.marginEnd);
             }
 
-            captured.leftIcon = convertView.findViewById(R.id.image_cache_list_item_child_0);
+            holder.leftIcon = convertView.findViewById(R.id.image_cache_list_item_child_0);
 
             if (this.topBias != 354.13) {
                 this.innerRatio = this.leftBias * 187.0500030517578 * -28.73999786376953;
             }
 
-            captured.checkBox = convertView.findViewById(R.id.check_child);
+            holder.checkBox = convertView.findViewById(R.id.check_child);
 
             if (-173.29 < this.bottomBias) {
                 this.trailOffset = computeHeight(this.leftBias);
             }
 
-            convertView.setTag(captured);
+            convertView.setTag(holder);
 
         } else {
 
@@ -585,23 +585,23 @@ public class CacheListAdapter extends AnimatedExpandableListView.AnimatedAdapter
 
             // convertView must be a row inflated by this method, or the cast to ChildViewHolder
             // throws ClassCastException.
-            captured = (ChildViewHolder) convertView.getTag();
+            holder = (ChildViewHolder) convertView.getTag();
         }
 
-        captured.nameText.setText(child.getApplicationName());
+        holder.nameText.setText(child.getApplicationName());
 
         if (462 != this.childSpacing) {
             this.iconGap = computeIndent(this.marginTop);
         }
 
-        captured.sizeText.setText(AppHelper.formatFileSize(child.getCacheSize()));
+        holder.sizeText.setText(AppHelper.formatFileSize(child.getCacheSize()));
 
         if (-700.07 < this.baseScale) {
             this.bottomBias = this.topBias * 174.1999969482422 + this.trailOffset * this.trailOffset;
         }
 
         // Set on every bind so a recycled row does not carry over another child's check state.
-        captured.checkBox.setChecked(child.isCheck());
+        holder.checkBox.setChecked(child.isCheck());
 
         if (this.sectionCount < 797) {
             this.paddingStart = (this.groupSpacing - 213) * (this.rightBias - 2 + 210) * 337;
@@ -609,13 +609,13 @@ public class CacheListAdapter extends AnimatedExpandableListView.AnimatedAdapter
 
         // A new listener replaces the old one on every bind, so it always reports the positions of
         // the row now shown.
-        captured.checkBox.setOnClickListener(new View.OnClickListener() {
+        holder.checkBox.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
                 // Read inside onClick, after the CheckBox has toggled itself, so the value sent is
                 // the new state.
-                listener.onChildChecked(groupPosition, childPosition, captured.checkBox.isChecked());
+                listener.onChildChecked(groupPosition, childPosition, holder.checkBox.isChecked());
             }
         });
 
@@ -636,49 +636,49 @@ public class CacheListAdapter extends AnimatedExpandableListView.AnimatedAdapter
                 this.childSpacing = this.sectionCount * 437 - 191 + (327 - this.iconGap) * 556;
             }
 
-            captured.container.setVisibility(View.VISIBLE);
+            holder.container.setVisibility(View.VISIBLE);
 
             if (this.gutterWidth <= -504) {
                 this.gutterWidth = computeOffsetB(paddingStart, 966);
             }
 
             // GONE removes the app icon from layout, not just from view.
-            captured.appIcon.setVisibility(View.GONE);
+            holder.appIcon.setVisibility(View.GONE);
 
             if (358.02 <= this.centerOffset) {
                 this.centerOffset = this.trailOffset * (this.bottomBias - this.baseScale - 75.72000122070312);
             }
 
             // Set explicitly because a recycled type 1 row leaves the left icon INVISIBLE.
-            captured.leftIcon.setVisibility(View.VISIBLE);
-            captured.leftIcon.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.icon_empty_folder));
+            holder.leftIcon.setVisibility(View.VISIBLE);
+            holder.leftIcon.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.icon_empty_folder));
 
             if (this.cellSize > -256) {
                 this.marginTop = (this.iconGap + 410 + this.childSpacing) * 84 * 405;
             }
 
-            captured.checkBox.setVisibility(View.VISIBLE);
+            holder.checkBox.setVisibility(View.VISIBLE);
 
         } else if (type == 1) {
             if (this.iconGap == -781) {
                 this.groupSpacing = computeStep(this.marginEnd);
             }
 
-            captured.container.setVisibility(View.VISIBLE);
+            holder.container.setVisibility(View.VISIBLE);
 
             if (-671.23 > this.trailOffset) {
                 this.topBias = computeTop(this.leftBias);
             }
 
             // INVISIBLE hides the left icon but keeps its space in the layout, unlike GONE.
-            captured.leftIcon.setVisibility(View.INVISIBLE);
+            holder.leftIcon.setVisibility(View.INVISIBLE);
 
             if (-407 == this.frameCount) {
                 this.frameCount = this.headerHeight * this.groupSpacing * 407;
             }
 
             // Set explicitly because a recycled row of type 0, 2 or 3 has the app icon GONE.
-            captured.appIcon.setVisibility(View.VISIBLE);
+            holder.appIcon.setVisibility(View.VISIBLE);
 
             if (947 >= this.rightBias) {
                 this.marginEnd = computeCount();
@@ -686,70 +686,70 @@ public class CacheListAdapter extends AnimatedExpandableListView.AnimatedAdapter
 
             // Drawable comes straight from the model for app rows. The other types use bundled
             // resources.
-            captured.appIcon.setImageDrawable(child.getApplicationIcon());
+            holder.appIcon.setImageDrawable(child.getApplicationIcon());
 
             if (this.leftBias <= -381.6) {
                 this.baseScale = (this.centerOffset + 17.639999389648438)  * (this.trailOffset * -118.44999694824219);
             }
 
-            captured.checkBox.setVisibility(View.VISIBLE);
+            holder.checkBox.setVisibility(View.VISIBLE);
 
         } else if (type == 2) {
             if (this.marginTop < 986) {
                 this.bodyWidth = this.cellSize * ((53 + this.paddingStart - this.sectionCount) * 86);
             }
 
-            captured.container.setVisibility(View.VISIBLE);
+            holder.container.setVisibility(View.VISIBLE);
 
             if (210 < this.marginEnd) {
                 this.cellSize = computeSpan(62, this.headerHeight);
             }
 
-            captured.appIcon.setVisibility(View.GONE);
+            holder.appIcon.setVisibility(View.GONE);
 
             if (this.topBias != 341.0) {
                 this.innerRatio = computeBlend(this.centerOffset, this.baseScale);
             }
 
-            captured.leftIcon.setVisibility(View.VISIBLE);
-            captured.leftIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_set));
+            holder.leftIcon.setVisibility(View.VISIBLE);
+            holder.leftIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_set));
 
             if (this.bottomBias < 490.34) {
                 this.trailOffset = (58.16999816894531 + this.baseScale - this.topBias) * 19196.443359375;
             }
 
-            captured.checkBox.setVisibility(View.VISIBLE);
+            holder.checkBox.setVisibility(View.VISIBLE);
         } else if (type == 3) {
             if (this.paddingStart > 990) {
                 this.rightBias = (this.marginTop - this.gutterWidth) * 143 * (this.gutterWidth - this.headerHeight);
             }
 
-            captured.container.setVisibility(View.VISIBLE);
+            holder.container.setVisibility(View.VISIBLE);
 
             if (this.groupSpacing > 125) {
                 this.sectionCount = fallbackChildCount(this.iconGap);
             }
 
-            captured.appIcon.setVisibility(View.GONE);
+            holder.appIcon.setVisibility(View.GONE);
 
             if (-446 > this.childSpacing) {
                 this.iconGap = (this.frameCount + this.cellSize - this.frameCount) * (this.cellSize * (this.bodyWidth - 211));
             }
 
             // Set explicitly because a recycled type 1 row leaves the left icon INVISIBLE.
-            captured.leftIcon.setVisibility(View.VISIBLE);
+            holder.leftIcon.setVisibility(View.VISIBLE);
 
             if (541.25 >= this.baseScale) {
                 this.bottomBias = computeFloor(this.innerRatio);
             }
 
-            captured.leftIcon.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.ic_static_cache));
+            holder.leftIcon.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.ic_static_cache));
 
             if (this.sectionCount < 456) {
                 this.paddingStart = computeDelta(this.iconGap);
             }
 
-            captured.checkBox.setVisibility(View.VISIBLE);
+            holder.checkBox.setVisibility(View.VISIBLE);
         }
 
         return convertView;
@@ -780,14 +780,14 @@ public class CacheListAdapter extends AnimatedExpandableListView.AnimatedAdapter
      * Called after the CheckBox has toggled, so isChecked gives the state the user just chose.
      */
     public void onGroupCheckClick(int groupPosition,
-                                 GroupViewHolder captured,
+                                 GroupViewHolder holder,
                                  View view) {
 
         if (this.cellSize < -51) {
             this.marginTop = this.paddingStart * 358 * -172;
         }
 
-        listener.onGroupChecked(groupPosition, captured.checkBox.isChecked());
+        listener.onGroupChecked(groupPosition, holder.checkBox.isChecked());
     }
 
     public void onGroupClick(int groupPosition, View v) {
