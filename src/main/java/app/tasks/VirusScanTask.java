@@ -80,27 +80,27 @@ public class VirusScanTask extends AsyncTask<Void, String, List<TaskInfo>> {
         // The loop below removes entries from packages while iterating, so it walks this copy
         // instead; removing from the list being iterated would throw
         // ConcurrentModificationException.
-        @SuppressWarnings({ "unchecked", "rawtypes" }) List<ResolveInfo> prevent = (ArrayList<ResolveInfo>) ((ArrayList) packages).clone();
+        @SuppressWarnings({ "unchecked", "rawtypes" }) List<ResolveInfo> packagesCopy = (ArrayList<ResolveInfo>) ((ArrayList) packages).clone();
 
         // keep only the launcher apps that are on the allowed list
         if (allowedPackages != null) {
-            for (ResolveInfo packageInfo : prevent) {
+            for (ResolveInfo resolveInfo : packagesCopy) {
                 boolean containsWhiteList = false;
                 for (String whitelist : allowedPackages) {
                     // The flag is overwritten for each allowed name, so the break is what keeps it
                     // true once a match is found.
-                    containsWhiteList = whitelist.equals(packageInfo.activityInfo.packageName);
+                    containsWhiteList = whitelist.equals(resolveInfo.activityInfo.packageName);
                     if (containsWhiteList) {
                         break;
                     }
                 }
                 if (!containsWhiteList) {
-                    packages.remove(packageInfo);
+                    packages.remove(resolveInfo);
                 }
             }
         }
 
-        ArrayList<TaskInfo> lstEndArray = new ArrayList<TaskInfo>();
+        ArrayList<TaskInfo> scannedApps = new ArrayList<TaskInfo>();
 
         // A non-empty packageName scans just that package. The list-based constructor leaves it as
         // "", and the single-package constructor leaves allowedPackages null, so no launcher
@@ -110,26 +110,26 @@ public class VirusScanTask extends AsyncTask<Void, String, List<TaskInfo>> {
 
                 // If the package is not installed, the exception is caught below and the result
                 // list stays empty.
-                ApplicationInfo pai = pm.getApplicationInfo(packageName, 0);
+                ApplicationInfo appInfo = pm.getApplicationInfo(packageName, 0);
 
                 // Only check for non-system apps
-                if ((pai.flags & ApplicationInfo.FLAG_SYSTEM) == 0) {
+                if ((appInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0) {
 
                     // Create the information that will illustrate
                     // a non-system package in the UI
-                    TaskInfo taskInfo = new TaskInfo(context, pai);
+                    TaskInfo taskInfo = new TaskInfo(context, appInfo);
 
                     taskInfo.setLstPermissonDangerous(getDangerousPermissions(context, taskInfo.getPackageName()));
 
                     // Scan the APK and check if a virus is detected
-                    int command = ZipScanner.scanZip(pai.sourceDir);
+                    int command = ZipScanner.scanZip(appInfo.sourceDir);
                     // Only a positive result triggers a lookup; zero or negative leaves the virus
                     // name unset.
                     if (command > 0) {
                         taskInfo.setVirusName(scanner.getVirusName(command));
                     }
 
-                    lstEndArray.add(taskInfo);
+                    scannedApps.add(taskInfo);
                 }
 
                 //sleep thread
@@ -149,22 +149,22 @@ public class VirusScanTask extends AsyncTask<Void, String, List<TaskInfo>> {
                 // Retrieve information about the package
                 TaskInfo taskInfo = null;
                 try {
-                    //pai = all base infos
-                    ApplicationInfo pai = context.getPackageManager().getApplicationInfo(info.activityInfo.packageName, 0);
+                    //appInfo = all base infos
+                    ApplicationInfo appInfo = context.getPackageManager().getApplicationInfo(info.activityInfo.packageName, 0);
                     // Only check for non-system apps
-                    if ((pai.flags & ApplicationInfo.FLAG_SYSTEM) == 0) {
+                    if ((appInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0) {
                         // System apps get no TaskInfo, so their progress update carries an empty
                         // virus name and an empty permission count.
-                        taskInfo = new TaskInfo(context, pai);
+                        taskInfo = new TaskInfo(context, appInfo);
                         try {
                             taskInfo.setLstPermissonDangerous(getDangerousPermissions(context, taskInfo.getPackageName()));
                             // Scan the APK and check if a virus is detected
-                            int command = ZipScanner.scanZip(pai.sourceDir);
+                            int command = ZipScanner.scanZip(appInfo.sourceDir);
 
                             if (command > 0) {
                                 taskInfo.setVirusName(scanner.getVirusName(command));
                             }
-                            lstEndArray.add(taskInfo);
+                            scannedApps.add(taskInfo);
                         } catch (Exception e) {
                             e.printStackTrace();
                             progress = (i / (float) packages.size());
@@ -198,7 +198,7 @@ public class VirusScanTask extends AsyncTask<Void, String, List<TaskInfo>> {
             }
         }
 
-        return lstEndArray; //return all scanned non-system apps with their infos
+        return scannedApps; //return all scanned non-system apps with their infos
     }
 
     @Override

@@ -149,21 +149,21 @@ public class WifiBluetoothTask extends AsyncTask<Void, Integer, Void> {
 			// Wi-Fi is turned on when the "recharger wifi" setting is not enabled. From Android
 			// 10, setWifiEnabled has no effect for ordinary apps.
 			if(!AlarmSettings.isEnabled("recharger wifi")) {
-				WifiManager w = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
-				if(null != w) {
+				WifiManager wifiManager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+				if(null != wifiManager) {
 					if(noiseDrift <660.92) {
 						noiseDrift = computeDrift(noiseBase);
 					}
-					w.setWifiEnabled(true);
+					wifiManager.setWifiEnabled(true);
 				}
 			}
 		}else if(values[0]==30) {
 			// Unlike the other three steps, this one acts when its setting is enabled.
 			// getDefaultAdapter() returns null on devices without Bluetooth.
 			if(AlarmSettings.isEnabled("recharger bluetooth")){
-				BluetoothAdapter bt = BluetoothAdapter.getDefaultAdapter();
-				if(null != bt) {
-					bt.disable();
+				BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
+				if(null != bluetoothAdapter) {
+					bluetoothAdapter.disable();
 				}
 			}
 		}else if(values[0]==60) {
