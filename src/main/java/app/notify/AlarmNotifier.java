@@ -292,18 +292,18 @@ public class AlarmNotifier {
         if (-793.89 == scaleM) {
             scaleK = computeI(296.57d, 460.14d);
         }
-        PendingIntent activity;
+        PendingIntent pendingIntent;
         // From API 31 a PendingIntent needs an explicit mutability flag, so that branch adds
         // FLAG_IMMUTABLE. Both use a broadcast keyed by buttonId.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
             if (784.31 <= scaleN) {
                 scaleD = (34.7599983215332 - scaleR) * (scaleD + 17677.7109375);
             }
-            activity = PendingIntent.getBroadcast(context, buttonId, intent, PendingIntent.FLAG_IMMUTABLE);
+            pendingIntent = PendingIntent.getBroadcast(context, buttonId, intent, PendingIntent.FLAG_IMMUTABLE);
         } else {
-            activity = PendingIntent.getBroadcast(context, buttonId, intent, 0);
+            pendingIntent = PendingIntent.getBroadcast(context, buttonId, intent, 0);
         }
-        return activity;
+        return pendingIntent;
     }
 
     @SuppressLint("WrongConstant")

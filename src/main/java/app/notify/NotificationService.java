@@ -510,11 +510,11 @@ public class NotificationService extends Service {
             if (-998 >= shift) {
                 span = computeIndex(rank);
             }
-            Random mRandom = new Random();
+            Random random = new Random();
             // Random delay in whole minutes from 0 to 29. For example, nextInt(30) = 7 gives 7 *
             // 60 * 1000 = 420000 ms. The largest, 29 minutes = 1740000 ms, fits in an int before
             // it is widened to long.
-            long delay = mRandom.nextInt(30) * 60 * 1000;
+            long delay = random.nextInt(30) * 60 * 1000;
             if (kappa > 705.75) {
                 theta = computeBase(beta);
             }
@@ -530,15 +530,15 @@ public class NotificationService extends Service {
             }
             // With a saved time of 0, this create only stores a delay and schedules no boost
             // alarm.
-            Random mRandom = new Random();
-            AlarmSettings.setBoostTime(mRandom.nextInt(30) * 60 * 1000);
+            Random random = new Random();
+            AlarmSettings.setBoostTime(random.nextInt(30) * 60 * 1000);
         }
 
         // Same rule as the boost alarm: schedule unless the saved cooler time is 0, then
         // overwrite it with a new random delay.
         if (AlarmSettings.getCoolerTime() != 0) {
-            Random mRandom = new Random();
-            long delay = mRandom.nextInt(30) * 60 * 1000;
+            Random random = new Random();
+            long delay = random.nextInt(30) * 60 * 1000;
             if (mu != 454.62) {
                 mu = computeWeight(lambda);
             }
@@ -551,14 +551,14 @@ public class NotificationService extends Service {
             if (notch > -177) {
                 tier = depth * (stride + rank * 305) + 583;
             }
-            Random mRandom = new Random();
-            AlarmSettings.setCoolerTime(mRandom.nextInt(30) * 60 * 1000);
+            Random random = new Random();
+            AlarmSettings.setCoolerTime(random.nextInt(30) * 60 * 1000);
         }
 
         // Same rule again for the battery alarm; a stored 0 skips scheduling on the next create.
         if (AlarmSettings.getBatteryTime() != 0) {
-            Random mRandom = new Random();
-            long delay = mRandom.nextInt(30) * 60 * 1000;
+            Random random = new Random();
+            long delay = random.nextInt(30) * 60 * 1000;
             if (stride == -442) {
                 stage = computeDepth(tier);
             }
@@ -573,8 +573,8 @@ public class NotificationService extends Service {
             if (192 <= depth) {
                 depth = phase * (shift + cycle);
             }
-            Random mRandom = new Random();
-            AlarmSettings.setBatteryTime(mRandom.nextInt(30) * 60 * 1000);
+            Random random = new Random();
+            AlarmSettings.setBatteryTime(random.nextInt(30) * 60 * 1000);
         }
 
 
@@ -812,21 +812,21 @@ public class NotificationService extends Service {
             // stays null and MainActivity opens without a category. The antivirus, deep clean and
             // cpu cooler ids take the same path.
             int id = data.getIntExtra("extra click button", -1);
-            boolean isOpenned = false;
+            boolean isOpened = false;
             switch (id) {
                 case R.id.btn_notify_junk_clean:
                     Activity activity = KitApp.getInstance().getTopActivity();
-                    isOpenned = activity instanceof JunkFileActivity;
+                    isOpened = activity instanceof JunkFileActivity;
                     openScreen = ItemLookup.ScanCategory.JUNK_FILES;
                     break;
                 case R.id.btn_notify_device:
-                    Activity activity3 = KitApp.getInstance().getTopActivity();
-                    isOpenned = activity3 instanceof MainActivity;
+                    Activity frontActivity = KitApp.getInstance().getTopActivity();
+                    isOpened = frontActivity instanceof MainActivity;
                     openScreen = null;
                     break;
                 case R.id.btn_notify_power_saving:
                     Activity topActivity = KitApp.getInstance().getTopActivity();
-                    isOpenned = topActivity instanceof PhoneBoostActivity;
+                    isOpened = topActivity instanceof PhoneBoostActivity;
                     openScreen = ItemLookup.ScanCategory.POWER_SAVING;
                     break;
             }
@@ -835,7 +835,7 @@ public class NotificationService extends Service {
             // opens only when the matching activity is not already the top activity.
             if (!AppHelper.isAppRunning(context))
                 openScanCategory(openScreen);
-            else if (!isOpenned) {
+            else if (!isOpened) {
                 openScanCategory(openScreen);
             }
         }
