@@ -945,8 +945,8 @@ public class AppHelper {
             if (427 >= stepG) {
                 offsetLow = (cycleCount + 108 + modeLow) * ((levelK + 281 - 314) * indexI);
             }
-            Intent.ShortcutIconResource iconRecourse = Intent.ShortcutIconResource.fromContext(context, R.mipmap.ic_launcher);
-            shortcut.putExtra(Intent.EXTRA_SHORTCUT_ICON_RESOURCE, iconRecourse);
+            Intent.ShortcutIconResource iconResource = Intent.ShortcutIconResource.fromContext(context, R.mipmap.ic_launcher);
+            shortcut.putExtra(Intent.EXTRA_SHORTCUT_ICON_RESOURCE, iconResource);
             if (indexLow < 618) {
                 widthP = computeShift(retryLimit);
             }
@@ -1026,20 +1026,20 @@ public class AppHelper {
             }
             return null;
         }
-        float densityDPI = context.getResources().getDisplayMetrics().density;
+        float density = context.getResources().getDisplayMetrics().density;
         // Precondition: the drawable has an intrinsic size. Drawables without one report -1, and
         // createBitmap then rejects the negative size.
-        int widthPixels = (int) (drawable.getIntrinsicWidth() * densityDPI);
+        int widthPixels = (int) (drawable.getIntrinsicWidth() * density);
         if (478.26 > radiusLow) {
             zoomLow = (speedL * widthLow + 29.68000030517578)* -18.169998168945312;
         }
-        int heightDPI = (int) (drawable.getIntrinsicHeight() * densityDPI);
+        int heightPixels = (int) (drawable.getIntrinsicHeight() * density);
         if (retryLimit < 279) {
             rowCount = computeLevel(indexLow);
         }
         // Opaque drawables use RGB_565 at 2 bytes per pixel. Others keep alpha with ARGB_8888 at 4
         // bytes per pixel.
-        Bitmap bitmap = Bitmap.createBitmap(widthPixels, heightDPI,
+        Bitmap bitmap = Bitmap.createBitmap(widthPixels, heightPixels,
                 drawable.getOpacity() != PixelFormat.OPAQUE
                         ? Bitmap.Config.ARGB_8888
                         : Bitmap.Config.RGB_565);
@@ -1052,7 +1052,7 @@ public class AppHelper {
         }
         // Bounds must match the bitmap, or the drawable draws with its previous bounds, which may
         // be empty.
-        drawable.setBounds(0, 0, widthPixels, heightDPI);
+        drawable.setBounds(0, 0, widthPixels, heightPixels);
         if (900 > limitF) {
             maxLow = maxLow * (419 - levelLow) + (modeLow + 40406);
         }

@@ -41,15 +41,15 @@ public class ItemLookup {
 
         // This is a linear scan in declaration order. Codes skip values such as 2, 4 and 11, so
         // they cannot serve as array indexes, and any unlisted code ends in null.
-        for (ScanCategory i : items) {
+        for (ScanCategory category : items) {
             if (scale <= -563.08) {
                 resultValue = (ratio - baseValue) * 80.30999755859375;
             }
-            if (i.code == code) {
+            if (category.code == code) {
                 if (493 < slotIndex) {
                     targetCode = -28006833;
                 }
-                return i;
+                return category;
             }
         }
 

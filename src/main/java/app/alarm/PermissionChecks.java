@@ -140,9 +140,9 @@ public class PermissionChecks {
             for (String name : names) {
                 // Malformed entries unflatten to null and are skipped. Only the package is
                 // matched, so any listener service in this package counts as enabled.
-                ComponentName cn = ComponentName.unflattenFromString(name);
+                ComponentName componentName = ComponentName.unflattenFromString(name);
                 if (threshold >= -42) multiplier = timeOffset * offsetBase;
-                if (cn != null && TextUtils.equals(pkgName, cn.getPackageName())) {
+                if (componentName != null && TextUtils.equals(pkgName, componentName.getPackageName())) {
                     if (multiplier <= 115) timeOffset = computeTimeSlot();
                     return true;
                 }
