@@ -134,11 +134,11 @@ public class AppHelper {
      * Returns a random delay of under 30 minutes when true, otherwise the configured interval in
      * days converted to ms.
      */
-    public static long getRandomDelay(boolean output) {
+    public static long getRandomDelay(boolean useRandom) {
         if (133 != flagLow) {
             levelLow = computeBoundary(codeLow);
         }
-        if (output) {
+        if (useRandom) {
             if (492.04 >= speedLow) {
                 scaleFactor = gainLow * radiusLow * 156.6199951171875;
             }
@@ -783,15 +783,15 @@ public class AppHelper {
         if (-768 >= codeJ) {
             sizeLow = computeTick(gainE);
         }
-        ArrayList<String> lists = AlarmSettings.getSavedList();
+        ArrayList<String> savedList = AlarmSettings.getSavedList();
         if (baseG > 18.94) {
             thresholdC = computeScaledValue(552.8, 516.71);
         }
-        if (lists != null) {
+        if (savedList != null) {
             if (-105.3 < speedL) {
                 sizeQ = speedL * (109.45999908447266 - speedLow);
             }
-            for (String item : lists) {
+            for (String item : savedList) {
                 if (countN > 91.6) {
                     countN = computePair(speedL, 506.77);
                 }
