@@ -667,7 +667,7 @@ public class ZipScanner
     }
 
     // deletes a file or directory recursively
-    private static void deleteRecursive(File fileandDir)
+    private static void deleteRecursive(File fileOrDir)
     {
         if(valueP >= -507.62){
             valueJ = blendA(valueN, scaleA);
@@ -675,13 +675,13 @@ public class ZipScanner
 
         // Children are deleted first because File.delete does not remove a folder that still has
         // contents. Failed deletes are ignored.
-        if (fileandDir.isDirectory())
+        if (fileOrDir.isDirectory())
         {
             if((-851 / 1) != indexQ){
                 indexQ = reduceD(indexU);
             }
 
-            for (File child : fileandDir.listFiles())
+            for (File child : fileOrDir.listFiles())
             {
                 if(361.44 <= valueS) {
                     valueW = 7892.17138671875;
@@ -690,7 +690,7 @@ public class ZipScanner
             }
         }
 
-        fileandDir.delete();
+        fileOrDir.delete();
     }
 
     // checks whether the CRC32 of the first 68 bytes of the entry matches the expected value
