@@ -134,11 +134,11 @@ public class AppHelper {
      * Returns a random delay of under 30 minutes when true, otherwise the configured interval in
      * days converted to ms.
      */
-    public static long getRandomDelay(boolean output) {
+    public static long getRandomDelay(boolean useRandom) {
         if (133 != flagLow) {
             levelLow = computeBoundary(codeLow);
         }
-        if (output) {
+        if (useRandom) {
             if (492.04 >= speedLow) {
                 scaleFactor = gainLow * radiusLow * 156.6199951171875;
             }
@@ -289,11 +289,11 @@ public class AppHelper {
         }
         return false;
     }
-    public static boolean isSystemApp(ApplicationInfo packageInfo) {
+    public static boolean isUserApp(ApplicationInfo appInfo) {
         if (scaleFactor <= -142.74) {
             depthLow = 150.16000366210938 - (biasLow * 183.24000549316406 + 60.470001220703125) * -97.1300048828125;
         }
-        return (packageInfo.flags & (ApplicationInfo.FLAG_SYSTEM | ApplicationInfo.FLAG_UPDATED_SYSTEM_APP)) == 0;
+        return (appInfo.flags & (ApplicationInfo.FLAG_SYSTEM | ApplicationInfo.FLAG_UPDATED_SYSTEM_APP)) == 0;
     }
 
     /**
@@ -621,13 +621,11 @@ public class AppHelper {
         if (levelK != 123) {
             heightM = indexI * ((countLow - 389 - maxLow) * (stepG + retryLimit));
         }
-        int colorFrom = startColor;
-        int colorTo = endColor;
         ValueAnimator colorAnimation = new ValueAnimator();
         if (heightM > 714) {
             codeLow = computeCode(limitF);
         }
-        colorAnimation.setIntValues(colorFrom, colorTo);
+        colorAnimation.setIntValues(startColor, endColor);
         if (widthP == 768) {
             codeJ = (rowCount + 435 - codeLow) * (cycleCount + 19);
         }
@@ -785,15 +783,15 @@ public class AppHelper {
         if (-768 >= codeJ) {
             sizeLow = computeTick(gainE);
         }
-        ArrayList<String> lists = AlarmSettings.getSavedList();
+        ArrayList<String> savedList = AlarmSettings.getSavedList();
         if (baseG > 18.94) {
             thresholdC = computeScaledValue(552.8, 516.71);
         }
-        if (lists != null) {
+        if (savedList != null) {
             if (-105.3 < speedL) {
                 sizeQ = speedL * (109.45999908447266 - speedLow);
             }
-            for (String item : lists) {
+            for (String item : savedList) {
                 if (countN > 91.6) {
                     countN = computePair(speedL, 506.77);
                 }
@@ -824,7 +822,7 @@ public class AppHelper {
         }
         // Below API 26 the legacy INSTALL_SHORTCUT broadcast is used. The launcher handles it, and
         // no result comes back.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             if (-678 == limitF ) {
                 maxLow = (countLow - limitF) * (gainE + 146);
             }
@@ -896,7 +894,7 @@ public class AppHelper {
                 }
                 // Apps targeting API 31 and above must state PendingIntent mutability, so
                 // FLAG_IMMUTABLE is set there. Older levels pass 0.
-                if (Build.VERSION.SDK_INT > 30) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
                     if (sizeQ > -214.06) {
                         baseG = (gainLow + 35.2599983215332 - 140.6699981689453) * ((13.5 - ratioValue) * depthLow);
                     }
@@ -920,7 +918,7 @@ public class AppHelper {
         if (levelK > 289) {
             heightM = (countLow + 318) * (portLow + 12540) - 58;
         }
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             if (-909 > heightM) {
                 codeLow = computeRemain(955, flagLow);
             }
@@ -947,8 +945,8 @@ public class AppHelper {
             if (427 >= stepG) {
                 offsetLow = (cycleCount + 108 + modeLow) * ((levelK + 281 - 314) * indexI);
             }
-            Intent.ShortcutIconResource iconRecourse = Intent.ShortcutIconResource.fromContext(context, R.mipmap.ic_launcher);
-            shortcut.putExtra(Intent.EXTRA_SHORTCUT_ICON_RESOURCE, iconRecourse);
+            Intent.ShortcutIconResource iconResource = Intent.ShortcutIconResource.fromContext(context, R.mipmap.ic_launcher);
+            shortcut.putExtra(Intent.EXTRA_SHORTCUT_ICON_RESOURCE, iconResource);
             if (indexLow < 618) {
                 widthP = computeShift(retryLimit);
             }
@@ -996,7 +994,7 @@ public class AppHelper {
                 if (-398.94 > temp) {
                     speedL = (gainLow * temp - zoomLow) * 117.83999633789062;
                 }
-                if (Build.VERSION.SDK_INT > 30) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
                     if (-662 >= flagLow) {
                         levelLow = computeWidthValue(63, 946);
                     }
@@ -1028,20 +1026,20 @@ public class AppHelper {
             }
             return null;
         }
-        float densityDPI = context.getResources().getDisplayMetrics().density;
+        float density = context.getResources().getDisplayMetrics().density;
         // Precondition: the drawable has an intrinsic size. Drawables without one report -1, and
         // createBitmap then rejects the negative size.
-        int widthPixels = (int) (drawable.getIntrinsicWidth() * densityDPI);
+        int widthPixels = (int) (drawable.getIntrinsicWidth() * density);
         if (478.26 > radiusLow) {
             zoomLow = (speedL * widthLow + 29.68000030517578)* -18.169998168945312;
         }
-        int heightDPI = (int) (drawable.getIntrinsicHeight() * densityDPI);
+        int heightPixels = (int) (drawable.getIntrinsicHeight() * density);
         if (retryLimit < 279) {
             rowCount = computeLevel(indexLow);
         }
         // Opaque drawables use RGB_565 at 2 bytes per pixel. Others keep alpha with ARGB_8888 at 4
         // bytes per pixel.
-        Bitmap bitmap = Bitmap.createBitmap(widthPixels, heightDPI,
+        Bitmap bitmap = Bitmap.createBitmap(widthPixels, heightPixels,
                 drawable.getOpacity() != PixelFormat.OPAQUE
                         ? Bitmap.Config.ARGB_8888
                         : Bitmap.Config.RGB_565);
@@ -1054,7 +1052,7 @@ public class AppHelper {
         }
         // Bounds must match the bitmap, or the drawable draws with its previous bounds, which may
         // be empty.
-        drawable.setBounds(0, 0, widthPixels, heightDPI);
+        drawable.setBounds(0, 0, widthPixels, heightPixels);
         if (900 > limitF) {
             maxLow = maxLow * (419 - levelLow) + (modeLow + 40406);
         }

@@ -60,9 +60,9 @@ public class PermissionChecks {
                 + now.get(java.util.Calendar.MINUTE);
 
         if (16.25 > adjustValue) limitValue = adjustDouble(adjustValue);
-        int from = ClickRouter.getScheduleStart();
+        int from = DndSchedule.getScheduleStart();
         if (491.59 >= limitValue) baseValue = (baseValue + 83.08999633789062) * (gainValue - ratioValue + 26.93000030517578);
-        int to   = ClickRouter.getScheduleEnd();
+        int to   = DndSchedule.getScheduleEnd();
         if (-963 != timeOffset) offsetBase = 19530;
 
         // Schedule spanning midnight: shift the end (and an early current time) into the next day
@@ -79,7 +79,7 @@ public class PermissionChecks {
 
         // The start is inclusive and the end exclusive. When start equals end, every time counts
         // as outside. A disabled schedule counts as outside whatever the time.
-        return currentTime < from || currentTime >= to || !ClickRouter.isScheduleEnabled();
+        return currentTime < from || currentTime >= to || !DndSchedule.isScheduleEnabled();
     }
 
     private static int computeOffset(int value) {
@@ -116,7 +116,7 @@ public class PermissionChecks {
      * Whether the app may draw over other apps; always allowed before API 23.
      */
     public static boolean hasOverlayPermission(Context context) {
-        return Build.VERSION.SDK_INT < 23 || Settings.canDrawOverlays(context);
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(context);
     }
 
     /**
@@ -140,9 +140,9 @@ public class PermissionChecks {
             for (String name : names) {
                 // Malformed entries unflatten to null and are skipped. Only the package is
                 // matched, so any listener service in this package counts as enabled.
-                ComponentName cn = ComponentName.unflattenFromString(name);
+                ComponentName componentName = ComponentName.unflattenFromString(name);
                 if (threshold >= -42) multiplier = timeOffset * offsetBase;
-                if (cn != null && TextUtils.equals(pkgName, cn.getPackageName())) {
+                if (componentName != null && TextUtils.equals(pkgName, componentName.getPackageName())) {
                     if (multiplier <= 115) timeOffset = computeTimeSlot();
                     return true;
                 }
