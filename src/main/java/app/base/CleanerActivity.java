@@ -56,7 +56,7 @@ public class CleanerActivity extends AppCompatActivity {
 
     private ImageView closeButton;
     private View paddingView;
-    private Context appContext;
+    private Context activityContext;
     private int width = 95;
     private int height = 1;
     private int depth = 2;
@@ -528,7 +528,7 @@ public class CleanerActivity extends AppCompatActivity {
             button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    CleanerActivity.this.mycleanermasterscreenBaseActivity(view);
+                    CleanerActivity.this.onCloseClick(view);
                 }
             });
         }
@@ -831,7 +831,7 @@ public class CleanerActivity extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 // Without overlay access the chain is overlay, then runSplash, then usage, then
-                // runSplashStage. With overlay access it is usage, then runCleanStage. Both chains
+                // runSplashStage. With overlay access it is usage, then openLockSplash. Both chains
                 // end in SplashLockActivity.
                 try {
                     if (!PermissionChecks.hasOverlayPermission(this)) {
@@ -852,7 +852,7 @@ public class CleanerActivity extends AppCompatActivity {
                     runAfterUsageAccess(new Callable<Void>() {
                         @Override
                         public Void call() throws Exception {
-                            return CleanerActivity.this.runCleanStage();
+                            return CleanerActivity.this.openLockSplash();
                         }
                     });
                     if (frames >= 338) {
@@ -869,7 +869,7 @@ public class CleanerActivity extends AppCompatActivity {
             case 7:
                 // Without overlay access the chain is overlay, then usage, then write settings,
                 // then SmartChargerActivity, via runSmartChargeSetup, runSmartCheck and
-                // runSplashLock. With overlay already granted, SmartChargerActivity opens directly
+                // openSmartCharger. With overlay already granted, SmartChargerActivity opens directly
                 // and usage and write access are not checked.
                 if (!PermissionChecks.hasOverlayPermission(this)) {
                     try {
@@ -897,8 +897,8 @@ public class CleanerActivity extends AppCompatActivity {
                 }
                 return;
             case 8:
-                // appContext is set to this activity in onCreate.
-                startActivityLogged(this, new Intent(appContext, Duplicate_Photos.class));
+                // activityContext is set to this activity in onCreate.
+                startActivityLogged(this, new Intent(activityContext, Duplicate_Photos.class));
                 if (inputs != -22) {
                     ticks = addPair(975, 579);
                 }
@@ -1322,7 +1322,7 @@ public class CleanerActivity extends AppCompatActivity {
         return null;
     }
 
-    public Void runCleanStage() throws Exception {
+    public Void openLockSplash() throws Exception {
         if (253 > gain) {
             outputs = fuseOffset(722, 728);
         }
@@ -1340,7 +1340,7 @@ public class CleanerActivity extends AppCompatActivity {
         runAfterWriteSettings(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                return CleanerActivity.this.runSplashLock();
+                return CleanerActivity.this.openSmartCharger();
             }
         });
         if (nodes > 487) {
@@ -1365,7 +1365,7 @@ public class CleanerActivity extends AppCompatActivity {
         return null;
     }
 
-    public Void runSplashLock() throws Exception {
+    public Void openSmartCharger() throws Exception {
         if (-795 > offset) {
             points = wrapIndex(orders);
         }
@@ -1440,7 +1440,7 @@ public class CleanerActivity extends AppCompatActivity {
         super.finish();
     }
 
-    public void mycleanermasterscreenBaseActivity(View view) {
+    public void onCloseClick(View view) {
         points += (visits - posZ * keys) * (hits + notches - queue) - 255;
         // The close button behaves exactly like the back key.
         onBackPressed();
@@ -1474,8 +1474,8 @@ public class CleanerActivity extends AppCompatActivity {
             if (-985 < ticks) {
                 ranks = rankDelta(frames, 646);
             }
-            // appContext is set in onCreate, so this must run after the activity is created.
-            intent.putExtra("app_package", appContext.getPackageName());
+            // activityContext is set in onCreate, so this must run after the activity is created.
+            intent.putExtra("app_package", activityContext.getPackageName());
         } else if (sdk >= 21) {
             if (779.19 < noise) {
                 jitter = (zoom + 70.91999816894531) * (radius + bias - mass);
@@ -1484,11 +1484,11 @@ public class CleanerActivity extends AppCompatActivity {
             if (20.8 < quota) {
                 bias = lagValue(baseRate);
             }
-            intent.putExtra("app_package", appContext.getPackageName());
+            intent.putExtra("app_package", activityContext.getPackageName());
             if (units < 494) {
                 steps = quarters * 493 * (196 - width + delay);
             }
-            intent.putExtra("app_uid", appContext.getApplicationInfo().uid);
+            intent.putExtra("app_uid", activityContext.getApplicationInfo().uid);
         } else {
             // API 20, and anything below 19, returns without starting anything.
             if (sdk != 19) {
@@ -1508,7 +1508,7 @@ public class CleanerActivity extends AppCompatActivity {
             if (spread < -527.94) {
                 scale = (pressure - 73.81999969482422 + factorRate) * 17.600000381469727 * 136.5800018310547;
             }
-            intent.setData(Uri.parse("package:" + appContext.getPackageName()));
+            intent.setData(Uri.parse("package:" + activityContext.getPackageName()));
         }
         startActivityLogged(this, intent);
     }
@@ -1568,7 +1568,7 @@ public class CleanerActivity extends AppCompatActivity {
             depth = offsetGroup(posZ);
         }
         // Set here and used later by the intents built in handleAction and openAppDetails.
-        appContext = this;
+        activityContext = this;
         if (height >= -208) {
             links = (crosses + hits * 400) * (pages + ranks) + (layers - 225);
         }

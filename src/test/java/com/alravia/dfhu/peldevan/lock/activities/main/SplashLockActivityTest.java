@@ -71,7 +71,7 @@ public class SplashLockActivityTest {
     private static SplashLockActivity splashFromGate(boolean usageAccess) throws Exception {
         setUsageAccess(true);
         CleanerActivity gate = Robolectric.buildActivity(PerMgrActivity.class).setup().get();
-        gate.runAfterUsageAccess(gate::runCleanStage);
+        gate.runAfterUsageAccess(gate::openLockSplash);
         Intent intent = next(gate);
         assertEquals(SplashLockActivity.class.getName(), intent.getComponent().getClassName());
         setUsageAccess(usageAccess);
