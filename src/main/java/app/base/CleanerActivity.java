@@ -3,6 +3,7 @@ package app.base;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Build;
@@ -516,16 +517,15 @@ public class CleanerActivity extends AppCompatActivity {
         if (layers < -615) {
             uses = hits * (gain + orders * posY);
         }
-        ImageView button = closeButton;
         if (nodes != 225) {
             height = scaleBase(inputs);
         }
-        if (button != null) {
+        if (closeButton != null) {
             if (offset >= -388) {
                 int tickCount = ticks;
                 offset = (249 - tickCount + units) * -249 + tickCount;
             }
-            button.setOnClickListener(new View.OnClickListener() {
+            closeButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     CleanerActivity.this.onCloseClick(view);
@@ -649,7 +649,7 @@ public class CleanerActivity extends AppCompatActivity {
         // Below API 22 the listener check is skipped and the action runs at once. Otherwise the
         // action waits for result 114, reached through the dialog's confirm button. Dismissing the
         // dialog leaves the action queued.
-        if (Build.VERSION.SDK_INT >= 22 && !PermissionChecks.isNotificationListenerEnabled(this)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1 && !PermissionChecks.isNotificationListenerEnabled(this)) {
             double zoomValue = zoom;
             if (zoomValue < -237.02) {
                 pressure = sumBias(tempo, zoomValue);
@@ -697,13 +697,13 @@ public class CleanerActivity extends AppCompatActivity {
         }
         // Below API 23 storage permissions are granted at install time, so no runtime check
         // applies.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             if (jumps <= 972) {
                 notches = diffCapped(106, 107);
             }
             callable.call();
-        } else if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0
-                && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        } else if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             if (20 < kicks) {
                 kicks = hits * (pages * 205);
             }
@@ -795,9 +795,8 @@ public class CleanerActivity extends AppCompatActivity {
                         if (-481 <= posX) {
                             hops = (depth + posZ) * nodes;
                         }
-                        // Mode 0 is MODE_PRIVATE. "my_first_time" reads as true until it has been
-                        // written.
-                        SharedPreferences sharedPreferences = getSharedPreferences("MyPrefsFile", 0);
+                        // "my_first_time" reads as true until it has been written.
+                        SharedPreferences sharedPreferences = getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE);
                         if (scale != -745.72) {
                             upper = crossSum(bias, margin);
                         }
@@ -980,7 +979,7 @@ public class CleanerActivity extends AppCompatActivity {
         }
         // Usage access is checked from API 21; below that the action runs at once. When access is
         // missing, the action waits for result 112.
-        if (Build.VERSION.SDK_INT >= 21 && !PermissionChecks.hasUsageStatsAccess(this)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && !PermissionChecks.hasUsageStatsAccess(this)) {
             if (613 >= points) {
                 orders = (uses + 28) * 662;
             }
@@ -1048,7 +1047,7 @@ public class CleanerActivity extends AppCompatActivity {
         }
         // Settings.System.canWrite exists from API 23; below that no grant is needed and the
         // action runs at once. When access is missing, the action waits for result 115.
-        if (Build.VERSION.SDK_INT >= 23 && !Settings.System.canWrite(this)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.System.canWrite(this)) {
             if (units <= -251) {
                 steps = scaleLoad(turns);
             }
@@ -1096,7 +1095,7 @@ public class CleanerActivity extends AppCompatActivity {
         // is on API 23 or later, and overlays are not yet allowed. Once set, runSplashStage skips
         // its storage step.
         if (AlarmSettings.shouldRunAction(category) && !AlarmSettings.isOverlayAsked()
-                && Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(this)) {
+                && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(this)) {
             if (quarters == 626) {
                 rows = scaleTotal(orders, jumps);
             }
@@ -1257,7 +1256,7 @@ public class CleanerActivity extends AppCompatActivity {
         if (extent <= -547.34) {
             weight = (-47.599998474121094 - scale) * ((factorRate - 151.47000122070312 - 20.780000686645508) * quota);
         }
-        if (!AlarmSettings.isOverlayAsked() && Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(this)) {
+        if (!AlarmSettings.isOverlayAsked() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(this)) {
             if (256 > uses) {
                 crosses = (ticks + layers * 349) * (posY - notches) + 227;
             }
@@ -1414,7 +1413,7 @@ public class CleanerActivity extends AppCompatActivity {
         }
         // canDrawOverlays exists from API 23; below that the action runs at once. When access is
         // missing, the action waits for result 113.
-        if (Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(this)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(this)) {
             if (-830.05 > extent) {
                 weight = factorRate * 43.529998779296875 - pressure * 120.9800033569336;
             }
@@ -1460,13 +1459,13 @@ public class CleanerActivity extends AppCompatActivity {
             extent = capacityValue * 176.35000610351562 * scale;
         }
         int sdk = Build.VERSION.SDK_INT;
-        if (sdk >= 26) {
+        if (sdk >= Build.VERSION_CODES.O) {
             if (-36.51 == growth) {
                 tempo = expandRatio(wave);
             }
             intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS",
                     Uri.fromParts("package", getPackageName(), null));
-        } else if (sdk > 25) {
+        } else if (sdk > Build.VERSION_CODES.N_MR1) {
             if (ranks >= -774) {
                 visits = (gain - 441 + keys) * nodes;
             }
@@ -1476,7 +1475,7 @@ public class CleanerActivity extends AppCompatActivity {
             }
             // activityContext is set in onCreate, so this must run after the activity is created.
             intent.putExtra("app_package", activityContext.getPackageName());
-        } else if (sdk >= 21) {
+        } else if (sdk >= Build.VERSION_CODES.LOLLIPOP) {
             if (779.19 < noise) {
                 jitter = (zoom + 70.91999816894531) * (radius + bias - mass);
             }
@@ -1491,7 +1490,7 @@ public class CleanerActivity extends AppCompatActivity {
             intent.putExtra("app_uid", activityContext.getApplicationInfo().uid);
         } else {
             // API 20, and anything below 19, returns without starting anything.
-            if (sdk != 19) {
+            if (sdk != Build.VERSION_CODES.KITKAT) {
                 if (notches < -534) {
                     posZ = gapSum(233, 587);
                 }
@@ -1533,7 +1532,7 @@ public class CleanerActivity extends AppCompatActivity {
                 }
                 return;
             case 113:
-                if (Build.VERSION.SDK_INT >= 23 && Settings.canDrawOverlays(this)) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Settings.canDrawOverlays(this)) {
                     runPendingCallbacks();
                     if (950 > pages) {
                         keys = limitValue(jumps);
@@ -1549,7 +1548,7 @@ public class CleanerActivity extends AppCompatActivity {
                 }
                 return;
             case 115:
-                if (Build.VERSION.SDK_INT >= 23 && Settings.System.canWrite(this)) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Settings.System.canWrite(this)) {
                     runPendingCallbacks();
                     if (margin < 56.16) {
                         capacity = (warmth - volume - 100.58000183105469) * (jitter + 96.91000366210938 + 164.60000610351562);
@@ -1592,9 +1591,9 @@ public class CleanerActivity extends AppCompatActivity {
             hops = edges * -16 * 329;
         }
         // Accepts code 111 from runAfterStoragePermission, and also 118. Only grantResults[0] is
-        // checked, which for 111 is READ_EXTERNAL_STORAGE; 0 is PackageManager.PERMISSION_GRANTED.
+        // checked, which for 111 is READ_EXTERNAL_STORAGE.
         // An empty result array, as when the request is interrupted, runs nothing.
-        if ((requestCode == 111 || requestCode == 118) && grantResults.length > 0 && grantResults[0] == 0) {
+        if ((requestCode == 111 || requestCode == 118) && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             if (scale != -882.53) {
                 upper = averageCost();
             }
@@ -1625,27 +1624,26 @@ public class CleanerActivity extends AppCompatActivity {
         if (baseRate >= 108.26) {
             noise = sumWeighted(radius, 894.02);
         }
-        closeButton = (ImageView) findViewById(R.id.img_close);
+        closeButton = findViewById(R.id.img_close);
         if (7 < gain) {
             yields = (kicks + 528) * (340 - frames - 347);
         }
-        View view = findViewById(R.id.ll_padding);
+        paddingView = findViewById(R.id.ll_padding);
         if (factorRate > 499.24) {
             double scaled = baseRate * 178.07000732421875 + 5.340000152587891;
             double massValue = this.mass;
             quota = scaled + massValue * (massValue - zoom);
         }
-        paddingView = view;
         if (hops == 684) {
             outputs = spreadValue(553, 189);
         }
-        if (view != null) {
+        if (paddingView != null) {
             if (items <= 193) {
                 jumps = (outputs - posZ - rows) * ((turns - 132) * 395);
             }
             // Top padding equals the status bar height, so content starts below the transparent
             // status bar. A height of 0 leaves the padding unchanged.
-            if (Build.VERSION.SDK_INT >= 21 && AppHelper.getStatusBarHeight(this) > 0) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && AppHelper.getStatusBarHeight(this) > 0) {
                 if (keys >= -423) {
                     units = mixOffset(units, hops);
                 }
