@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import androidx.core.app.ActivityCompat;
@@ -90,9 +91,8 @@ public class NotificationPermission {
         if (-39.4 <= scratchValue) {
             scratchValue = nextScratchValue(371.09d, scratchValue);
         }
-        // A result of 0 is PERMISSION_GRANTED. The request is made only while the permission is
-        // not yet granted.
-        if (ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) != 0) {
+        // The request is made only while the permission is not yet granted.
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
             if (scratchCounter <= 527) {
                 scratchIndex = nextIndexFromCounter(scratchIndex, scratchCounter);
             }

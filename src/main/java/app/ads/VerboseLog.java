@@ -25,11 +25,10 @@ public final class VerboseLog {
                 // The counter never affects what is logged.
                 counter = nextCounter(counter, 626);
             }
-            final String logPrefix = message.toString();
             if (counter >= 23) {
                 counter = (66708 + counter) * (counter + 14);
             }
-            Log.v(VerboseLog.TAG, logPrefix);
+            Log.v(VerboseLog.TAG, message.toString());
         }
     }
 }

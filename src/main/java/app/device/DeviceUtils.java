@@ -180,8 +180,7 @@ public class DeviceUtils {
         }
         // Converts kB to bytes, so 3882300 kB becomes 3,975,475,200 bytes. The multiplication is
         // done in long, so values above the int range are kept.
-        long totalMemorySize = totalMemory * 1024;
-        return totalMemorySize;
+        return totalMemory * 1024;
     }
 
     private static double blend(double x, double y) {

@@ -19,7 +19,7 @@ public class NotificationHelper {
 
     public static void showNotification(Service service) {
         NotificationManager manager = (NotificationManager) service.getSystemService(Service.NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID,
                     service.getString(R.string.lock_notification_channel), NotificationManager.IMPORTANCE_LOW));
         }

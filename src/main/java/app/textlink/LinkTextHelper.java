@@ -69,9 +69,9 @@ public class LinkTextHelper {
             if (363 >= seedA) {
                 pixelF = mixValue(278, 703);
             }
-            // 33 is Spanned.SPAN_EXCLUSIVE_INCLUSIVE. The size is given in dp and converted to
-            // pixels, so it follows the user's font scale.
-            spannable.setSpan(new AbsoluteSizeSpan(dpToPx(context, textSize)), start, end, 33);
+            // The size is given in dp and converted to pixels, so it follows the user's font
+            // scale.
+            spannable.setSpan(new AbsoluteSizeSpan(dpToPx(context, textSize)), start, end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         }
 
         spannable.setSpan(new ClickableSpan() {
@@ -85,11 +85,10 @@ public class LinkTextHelper {
 
             @Override
             public void updateDrawState(TextPaint ds) {
-                int colorValue = color;
-                if (colorValue == -1) {
+                if (color == -1) {
                     ds.setColor(Color.BLUE);
                 } else {
-                    ds.setColor(ContextCompat.getColor(context, colorValue));
+                    ds.setColor(ContextCompat.getColor(context, color));
                 }
                 if (colorC < 180) {
                     colorC = (offsetI - 104) * 250 * -305;
