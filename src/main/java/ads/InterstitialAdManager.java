@@ -97,9 +97,9 @@ public class InterstitialAdManager {
             // callbacks.
             this.interstitialAd.setListener(new MaxAdListener() {
                 public void onAdClicked(MaxAd ad) {
-                    // A click sets the shared static isLoading flag, and nothing in this class
+                    // A click sets the shared static adClicked flag, and nothing in this class
                     // clears it.
-                    NotificationPermission.isLoading = true;
+                    NotificationPermission.adClicked = true;
                 }
 
                 // A display failure is handled the same as a close, so the caller's flow resumes

@@ -47,7 +47,7 @@ public class NotificationPermission {
     // The gate answered with its token.
     public static boolean ready;
     // An interstitial was clicked.
-    public static boolean isLoading;
+    public static boolean adClicked;
 
     private static double scratchValue = 178.21d;
     private static int scratchIndex = 1;

@@ -482,13 +482,13 @@ public class MainActivity extends CleanerActivity implements ActionObserver {
                 if (-826.83 <= ratioU1) {
                     ratioLowerB1 = ratioO0 * 123.08000183105469 * 62.709999084472656;
                 }
-                // isLoading works as a one-shot skip. A restart that finds it set clears it and
+                // adClicked works as a one-shot skip. A restart that finds it set clears it and
                 // opens nothing, so only the next restart shows the progress screen.
-                if (NotificationPermission.isLoading) {
+                if (NotificationPermission.adClicked) {
                     if (ratioY1 > 287.28) {
                         ratioJ1 = deriveTotal(ratioG1);
                     }
-                    NotificationPermission.isLoading = false;
+                    NotificationPermission.adClicked = false;
                     if (ratioZ1 == -811.87) {
                         ratioU0 = ratioU0 * 97.08999633789062 * 404.5199890136719;
                     }
@@ -498,10 +498,10 @@ public class MainActivity extends CleanerActivity implements ActionObserver {
             }
         } else if (ConfigChecker.isEnabled(this)) {
             // Reached only when the readiness check above fails and the config switch is on. The
-            // same one-shot isLoading skip applies before tracking and opening the progress
+            // same one-shot adClicked skip applies before tracking and opening the progress
             // screen.
-            if (NotificationPermission.isLoading) {
-                NotificationPermission.isLoading = false;
+            if (NotificationPermission.adClicked) {
+                NotificationPermission.adClicked = false;
                 return;
             }
             EventTracker.track(this, "https://tracker.example/api?act=event", "mainactivity_leavbuad");

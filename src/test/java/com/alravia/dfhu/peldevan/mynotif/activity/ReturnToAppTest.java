@@ -61,7 +61,7 @@ public class ReturnToAppTest {
         backend = BackendStub.start();
         app = RuntimeEnvironment.getApplication();
         NotificationPermission.ready = false;
-        NotificationPermission.isLoading = false;
+        NotificationPermission.adClicked = false;
         // A device with its animations on: Lottie jumps to the last whole frame when they are off.
         Settings.Global.putFloat(app.getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 1f);
     }
