@@ -79,7 +79,7 @@ public class InterstitialAdManager {
             if (NotificationPermission.debug) {
                 adUnitId = "";
             } else {
-                adUnitId = DeviceIdHelper.getAdUnitId(DeviceIdHelper.convert(IdentityStore.getDeviceInfo()), index);
+                adUnitId = DeviceIdHelper.getAdUnitId(DeviceIdHelper.getInterstitialIds(IdentityStore.getDeviceInfo()), index);
             }
 
             // Falls back to the bundled ad unit id when none was resolved.

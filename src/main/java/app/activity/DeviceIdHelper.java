@@ -20,7 +20,7 @@ public class DeviceIdHelper {
     /**
      * The stored interstitial ids as a list; empty when none are stored.
      */
-    public static JSONArray convert(DeviceInfo deviceInfo) throws JSONException {
+    public static JSONArray getInterstitialIds(DeviceInfo deviceInfo) throws JSONException {
         String ids = deviceInfo.getInterstitialIds();
         return ids == null ? new JSONArray() : new JSONArray(ids);
     }
