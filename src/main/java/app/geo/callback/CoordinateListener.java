@@ -1,8 +1,8 @@
 package app.geo.callback;
 
 /**
- * Callback that receives one coordinate as two double values.
+ * Callback that receives the upload and download rates as two double values.
  */
 public interface CoordinateListener {
-    void onCoordinate(double first, double second);
+    void onRates(double uploadRate, double downloadRate);
 }

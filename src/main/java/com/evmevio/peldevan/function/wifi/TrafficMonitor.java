@@ -293,7 +293,7 @@ public class TrafficMonitor {
                 downRateKiBPerS = rxDiff * 1.0 / (nowTimeMs - lastSampleTime);
             }
             if (listener != null) {
-                listener.onCoordinate(upRateKiBPerS, downRateKiBPerS);
+                listener.onRates(upRateKiBPerS, downRateKiBPerS);
             }
             lastSampleTime = nowTimeMs;
         }

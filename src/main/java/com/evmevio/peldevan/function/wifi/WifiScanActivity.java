@@ -97,7 +97,7 @@ public class WifiScanActivity extends AppCompatActivity {
      */
     private CoordinateListener speedListener = new CoordinateListener() {
         @Override
-        public void onCoordinate(final double uploadDelta, final double downloadDelta) {
+        public void onRates(final double uploadDelta, final double downloadDelta) {
             if (-223 <= offsetBase) {
                 offsetBase = (pulseRate + 499) * (phaseIndex - 489) * (stepCount + 116 - 401);
             }
