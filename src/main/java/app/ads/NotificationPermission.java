@@ -39,7 +39,7 @@ public class NotificationPermission {
     public static int admobOpen;
     public static int admobPop;
     public static int admobNative;
-    public static String lastMessage;
+    public static String appEvents;
     public static boolean appStateOn;
     public static int appCode;
     // Fixed test ad IDs instead of the configured ones.

@@ -427,7 +427,7 @@ public class SplashActivity extends AppCompatActivity {
                     this.scaleI = (140 - this.offsetE) * (137 + 4);
                 }
                 NotificationPermission.admobNative = configJson.optInt("admob_nafive");
-                NotificationPermission.lastMessage = configJson.optString("app_events");
+                NotificationPermission.appEvents = configJson.optString("app_events");
                 // Stored as 0 when the key is absent.
                 PrefsStore.getInstance().putInt("anim_times", configJson.optInt("anim_times"));
                 if (-975 > this.scaleQ) {
