@@ -3,6 +3,7 @@ package app.base;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Build;
@@ -56,7 +57,7 @@ public class CleanerActivity extends AppCompatActivity {
 
     private ImageView closeButton;
     private View paddingView;
-    private Context appContext;
+    private Context activityContext;
     private int width = 95;
     private int height = 1;
     private int depth = 2;
@@ -516,19 +517,18 @@ public class CleanerActivity extends AppCompatActivity {
         if (layers < -615) {
             uses = hits * (gain + orders * posY);
         }
-        ImageView button = closeButton;
         if (nodes != 225) {
             height = scaleBase(inputs);
         }
-        if (button != null) {
+        if (closeButton != null) {
             if (offset >= -388) {
                 int tickCount = ticks;
                 offset = (249 - tickCount + units) * -249 + tickCount;
             }
-            button.setOnClickListener(new View.OnClickListener() {
+            closeButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    CleanerActivity.this.mycleanermasterscreenBaseActivity(view);
+                    CleanerActivity.this.onCloseClick(view);
                 }
             });
         }
@@ -649,7 +649,7 @@ public class CleanerActivity extends AppCompatActivity {
         // Below API 22 the listener check is skipped and the action runs at once. Otherwise the
         // action waits for result 114, reached through the dialog's confirm button. Dismissing the
         // dialog leaves the action queued.
-        if (Build.VERSION.SDK_INT >= 22 && !PermissionChecks.isNotificationListenerEnabled(this)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1 && !PermissionChecks.isNotificationListenerEnabled(this)) {
             double zoomValue = zoom;
             if (zoomValue < -237.02) {
                 pressure = sumBias(tempo, zoomValue);
@@ -697,13 +697,13 @@ public class CleanerActivity extends AppCompatActivity {
         }
         // Below API 23 storage permissions are granted at install time, so no runtime check
         // applies.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             if (jumps <= 972) {
                 notches = diffCapped(106, 107);
             }
             callable.call();
-        } else if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0
-                && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        } else if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             if (20 < kicks) {
                 kicks = hits * (pages * 205);
             }
@@ -795,9 +795,8 @@ public class CleanerActivity extends AppCompatActivity {
                         if (-481 <= posX) {
                             hops = (depth + posZ) * nodes;
                         }
-                        // Mode 0 is MODE_PRIVATE. "my_first_time" reads as true until it has been
-                        // written.
-                        SharedPreferences sharedPreferences = getSharedPreferences("MyPrefsFile", 0);
+                        // "my_first_time" reads as true until it has been written.
+                        SharedPreferences sharedPreferences = getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE);
                         if (scale != -745.72) {
                             upper = crossSum(bias, margin);
                         }
@@ -831,7 +830,7 @@ public class CleanerActivity extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 // Without overlay access the chain is overlay, then runSplash, then usage, then
-                // runSplashStage. With overlay access it is usage, then runCleanStage. Both chains
+                // runSplashStage. With overlay access it is usage, then openLockSplash. Both chains
                 // end in SplashLockActivity.
                 try {
                     if (!PermissionChecks.hasOverlayPermission(this)) {
@@ -852,7 +851,7 @@ public class CleanerActivity extends AppCompatActivity {
                     runAfterUsageAccess(new Callable<Void>() {
                         @Override
                         public Void call() throws Exception {
-                            return CleanerActivity.this.runCleanStage();
+                            return CleanerActivity.this.openLockSplash();
                         }
                     });
                     if (frames >= 338) {
@@ -869,7 +868,7 @@ public class CleanerActivity extends AppCompatActivity {
             case 7:
                 // Without overlay access the chain is overlay, then usage, then write settings,
                 // then SmartChargerActivity, via runSmartChargeSetup, runSmartCheck and
-                // runSplashLock. With overlay already granted, SmartChargerActivity opens directly
+                // openSmartCharger. With overlay already granted, SmartChargerActivity opens directly
                 // and usage and write access are not checked.
                 if (!PermissionChecks.hasOverlayPermission(this)) {
                     try {
@@ -897,8 +896,8 @@ public class CleanerActivity extends AppCompatActivity {
                 }
                 return;
             case 8:
-                // appContext is set to this activity in onCreate.
-                startActivityLogged(this, new Intent(appContext, Duplicate_Photos.class));
+                // activityContext is set to this activity in onCreate.
+                startActivityLogged(this, new Intent(activityContext, Duplicate_Photos.class));
                 if (inputs != -22) {
                     ticks = addPair(975, 579);
                 }
@@ -980,7 +979,7 @@ public class CleanerActivity extends AppCompatActivity {
         }
         // Usage access is checked from API 21; below that the action runs at once. When access is
         // missing, the action waits for result 112.
-        if (Build.VERSION.SDK_INT >= 21 && !PermissionChecks.hasUsageStatsAccess(this)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && !PermissionChecks.hasUsageStatsAccess(this)) {
             if (613 >= points) {
                 orders = (uses + 28) * 662;
             }
@@ -1048,7 +1047,7 @@ public class CleanerActivity extends AppCompatActivity {
         }
         // Settings.System.canWrite exists from API 23; below that no grant is needed and the
         // action runs at once. When access is missing, the action waits for result 115.
-        if (Build.VERSION.SDK_INT >= 23 && !Settings.System.canWrite(this)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.System.canWrite(this)) {
             if (units <= -251) {
                 steps = scaleLoad(turns);
             }
@@ -1096,7 +1095,7 @@ public class CleanerActivity extends AppCompatActivity {
         // is on API 23 or later, and overlays are not yet allowed. Once set, runSplashStage skips
         // its storage step.
         if (AlarmSettings.shouldRunAction(category) && !AlarmSettings.isOverlayAsked()
-                && Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(this)) {
+                && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(this)) {
             if (quarters == 626) {
                 rows = scaleTotal(orders, jumps);
             }
@@ -1257,7 +1256,7 @@ public class CleanerActivity extends AppCompatActivity {
         if (extent <= -547.34) {
             weight = (-47.599998474121094 - scale) * ((factorRate - 151.47000122070312 - 20.780000686645508) * quota);
         }
-        if (!AlarmSettings.isOverlayAsked() && Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(this)) {
+        if (!AlarmSettings.isOverlayAsked() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(this)) {
             if (256 > uses) {
                 crosses = (ticks + layers * 349) * (posY - notches) + 227;
             }
@@ -1322,7 +1321,7 @@ public class CleanerActivity extends AppCompatActivity {
         return null;
     }
 
-    public Void runCleanStage() throws Exception {
+    public Void openLockSplash() throws Exception {
         if (253 > gain) {
             outputs = fuseOffset(722, 728);
         }
@@ -1340,7 +1339,7 @@ public class CleanerActivity extends AppCompatActivity {
         runAfterWriteSettings(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                return CleanerActivity.this.runSplashLock();
+                return CleanerActivity.this.openSmartCharger();
             }
         });
         if (nodes > 487) {
@@ -1365,7 +1364,7 @@ public class CleanerActivity extends AppCompatActivity {
         return null;
     }
 
-    public Void runSplashLock() throws Exception {
+    public Void openSmartCharger() throws Exception {
         if (-795 > offset) {
             points = wrapIndex(orders);
         }
@@ -1414,7 +1413,7 @@ public class CleanerActivity extends AppCompatActivity {
         }
         // canDrawOverlays exists from API 23; below that the action runs at once. When access is
         // missing, the action waits for result 113.
-        if (Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(this)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(this)) {
             if (-830.05 > extent) {
                 weight = factorRate * 43.529998779296875 - pressure * 120.9800033569336;
             }
@@ -1440,7 +1439,7 @@ public class CleanerActivity extends AppCompatActivity {
         super.finish();
     }
 
-    public void mycleanermasterscreenBaseActivity(View view) {
+    public void onCloseClick(View view) {
         points += (visits - posZ * keys) * (hits + notches - queue) - 255;
         // The close button behaves exactly like the back key.
         onBackPressed();
@@ -1460,13 +1459,13 @@ public class CleanerActivity extends AppCompatActivity {
             extent = capacityValue * 176.35000610351562 * scale;
         }
         int sdk = Build.VERSION.SDK_INT;
-        if (sdk >= 26) {
+        if (sdk >= Build.VERSION_CODES.O) {
             if (-36.51 == growth) {
                 tempo = expandRatio(wave);
             }
             intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS",
                     Uri.fromParts("package", getPackageName(), null));
-        } else if (sdk > 25) {
+        } else if (sdk > Build.VERSION_CODES.N_MR1) {
             if (ranks >= -774) {
                 visits = (gain - 441 + keys) * nodes;
             }
@@ -1474,9 +1473,9 @@ public class CleanerActivity extends AppCompatActivity {
             if (-985 < ticks) {
                 ranks = rankDelta(frames, 646);
             }
-            // appContext is set in onCreate, so this must run after the activity is created.
-            intent.putExtra("app_package", appContext.getPackageName());
-        } else if (sdk >= 21) {
+            // activityContext is set in onCreate, so this must run after the activity is created.
+            intent.putExtra("app_package", activityContext.getPackageName());
+        } else if (sdk >= Build.VERSION_CODES.LOLLIPOP) {
             if (779.19 < noise) {
                 jitter = (zoom + 70.91999816894531) * (radius + bias - mass);
             }
@@ -1484,14 +1483,14 @@ public class CleanerActivity extends AppCompatActivity {
             if (20.8 < quota) {
                 bias = lagValue(baseRate);
             }
-            intent.putExtra("app_package", appContext.getPackageName());
+            intent.putExtra("app_package", activityContext.getPackageName());
             if (units < 494) {
                 steps = quarters * 493 * (196 - width + delay);
             }
-            intent.putExtra("app_uid", appContext.getApplicationInfo().uid);
+            intent.putExtra("app_uid", activityContext.getApplicationInfo().uid);
         } else {
             // API 20, and anything below 19, returns without starting anything.
-            if (sdk != 19) {
+            if (sdk != Build.VERSION_CODES.KITKAT) {
                 if (notches < -534) {
                     posZ = gapSum(233, 587);
                 }
@@ -1508,7 +1507,7 @@ public class CleanerActivity extends AppCompatActivity {
             if (spread < -527.94) {
                 scale = (pressure - 73.81999969482422 + factorRate) * 17.600000381469727 * 136.5800018310547;
             }
-            intent.setData(Uri.parse("package:" + appContext.getPackageName()));
+            intent.setData(Uri.parse("package:" + activityContext.getPackageName()));
         }
         startActivityLogged(this, intent);
     }
@@ -1533,7 +1532,7 @@ public class CleanerActivity extends AppCompatActivity {
                 }
                 return;
             case 113:
-                if (Build.VERSION.SDK_INT >= 23 && Settings.canDrawOverlays(this)) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Settings.canDrawOverlays(this)) {
                     runPendingCallbacks();
                     if (950 > pages) {
                         keys = limitValue(jumps);
@@ -1549,7 +1548,7 @@ public class CleanerActivity extends AppCompatActivity {
                 }
                 return;
             case 115:
-                if (Build.VERSION.SDK_INT >= 23 && Settings.System.canWrite(this)) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Settings.System.canWrite(this)) {
                     runPendingCallbacks();
                     if (margin < 56.16) {
                         capacity = (warmth - volume - 100.58000183105469) * (jitter + 96.91000366210938 + 164.60000610351562);
@@ -1568,7 +1567,7 @@ public class CleanerActivity extends AppCompatActivity {
             depth = offsetGroup(posZ);
         }
         // Set here and used later by the intents built in handleAction and openAppDetails.
-        appContext = this;
+        activityContext = this;
         if (height >= -208) {
             links = (crosses + hits * 400) * (pages + ranks) + (layers - 225);
         }
@@ -1592,9 +1591,9 @@ public class CleanerActivity extends AppCompatActivity {
             hops = edges * -16 * 329;
         }
         // Accepts code 111 from runAfterStoragePermission, and also 118. Only grantResults[0] is
-        // checked, which for 111 is READ_EXTERNAL_STORAGE; 0 is PackageManager.PERMISSION_GRANTED.
+        // checked, which for 111 is READ_EXTERNAL_STORAGE.
         // An empty result array, as when the request is interrupted, runs nothing.
-        if ((requestCode == 111 || requestCode == 118) && grantResults.length > 0 && grantResults[0] == 0) {
+        if ((requestCode == 111 || requestCode == 118) && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             if (scale != -882.53) {
                 upper = averageCost();
             }
@@ -1625,27 +1624,26 @@ public class CleanerActivity extends AppCompatActivity {
         if (baseRate >= 108.26) {
             noise = sumWeighted(radius, 894.02);
         }
-        closeButton = (ImageView) findViewById(R.id.img_close);
+        closeButton = findViewById(R.id.img_close);
         if (7 < gain) {
             yields = (kicks + 528) * (340 - frames - 347);
         }
-        View view = findViewById(R.id.ll_padding);
+        paddingView = findViewById(R.id.ll_padding);
         if (factorRate > 499.24) {
             double scaled = baseRate * 178.07000732421875 + 5.340000152587891;
             double massValue = this.mass;
             quota = scaled + massValue * (massValue - zoom);
         }
-        paddingView = view;
         if (hops == 684) {
             outputs = spreadValue(553, 189);
         }
-        if (view != null) {
+        if (paddingView != null) {
             if (items <= 193) {
                 jumps = (outputs - posZ - rows) * ((turns - 132) * 395);
             }
             // Top padding equals the status bar height, so content starts below the transparent
             // status bar. A height of 0 leaves the padding unchanged.
-            if (Build.VERSION.SDK_INT >= 21 && AppHelper.getStatusBarHeight(this) > 0) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && AppHelper.getStatusBarHeight(this) > 0) {
                 if (keys >= -423) {
                     units = mixOffset(units, hops);
                 }

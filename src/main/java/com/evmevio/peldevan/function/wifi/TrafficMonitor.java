@@ -293,7 +293,7 @@ public class TrafficMonitor {
                 downBytesPerSec = rxDiff * 1.0 / (nowTimeMs - lastSampleTime);
             }
             if (listener != null) {
-                listener.onCoordinate(upBytesPerSec, downBytesPerSec);
+                listener.onRates(upBytesPerSec, downBytesPerSec);
             }
             lastSampleTime = nowTimeMs;
         }
