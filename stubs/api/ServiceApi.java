@@ -5,6 +5,10 @@ package api;
 import android.content.Context;
 import android.os.Looper;
 
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.ClientSettings;
+
 public final class ServiceApi<O> {
     final String name;
     final ClientBuilder<?, O> builder;
@@ -16,7 +20,7 @@ public final class ServiceApi<O> {
 
     /** Makes the client of an API. */
     public abstract static class ClientBuilder<C extends Client, O> {
-        public abstract C buildClient(Context context, Looper looper, com.google.android.gms.common.internal.d_2 settings, O options, com.google.android.gms.common.api.internal.d_2 callbacks, com.google.android.gms.common.api.internal.j_2 listener);
+        public abstract C buildClient(Context context, Looper looper, ClientSettings settings, O options, ConnectionCallbacks callbacks, OnConnectionFailedListener listener);
     }
 
     /** Names the client of an API. */

@@ -4,10 +4,15 @@
 package api;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.RemoteException;
 
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.ServiceApiCall;
+import com.google.android.gms.common.internal.ClientSettings;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -22,20 +27,27 @@ public class ServiceApiClient<O> {
         this.options = options;
     }
 
-    public <T> Task<T> execute(com.google.android.gms.common.api.internal.n_2 call) {
+    public <T> Task<T> execute(ServiceApiCall call) {
         TaskCompletionSource<T> source = new TaskCompletionSource<>();
         ServiceApi.Client[] client = new ServiceApi.Client[1];
-        client[0] = api.builder.buildClient(context, Looper.getMainLooper(), new com.google.android.gms.common.internal.d_2(), options,
-                hint -> {
-                    try {
-                        call.run(client[0], source);
-                    } catch (RemoteException e) {
-                        source.trySetException(e);
-                    } finally {
-                        client[0].disconnect();
+        client[0] = api.builder.buildClient(context, Looper.getMainLooper(), ClientSettings.createDefault(context), options,
+                new ConnectionCallbacks() {
+                    @Override
+                    public void onConnected(Bundle hint) {
+                        try {
+                            call.run(client[0], source);
+                        } catch (RemoteException e) {
+                            source.trySetException(e);
+                        } finally {
+                            client[0].disconnect();
+                        }
+                    }
+
+                    @Override
+                    public void onConnectionSuspended(int cause) {
                     }
                 },
-                result -> source.trySetException(new ServiceApiException(new Status(result, api.name + " is not available on this device."))));
+                result -> source.trySetException(new ApiException(new Status(result, api.name + " is not available on this device."))));
         client[0].connect();
         return source.getTask();
     }

@@ -3,6 +3,10 @@ package appset.client;
 import android.content.Context;
 import android.os.Looper;
 
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.ClientSettings;
+
 import api.ServiceApi;
 
 final class AppSetClientFactory extends ServiceApi.ClientBuilder {
@@ -11,7 +15,7 @@ final class AppSetClientFactory extends ServiceApi.ClientBuilder {
      * to the client.
      */
     @Override
-    public final ServiceApi.Client buildClient(Context context, Looper looper, com.google.android.gms.common.internal.d_2 settings, Object api, com.google.android.gms.common.api.internal.d_2 callbacks, com.google.android.gms.common.api.internal.j_2 listener) {
+    public final ServiceApi.Client buildClient(Context context, Looper looper, ClientSettings settings, Object api, ConnectionCallbacks callbacks, OnConnectionFailedListener listener) {
         ServiceApi.Options.Empty options = (ServiceApi.Options.Empty) api;
         return new AppSetGmsClient(context, looper, settings, callbacks, listener);
     }

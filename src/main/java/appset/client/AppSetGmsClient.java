@@ -4,11 +4,16 @@ import android.content.Context;
 import android.os.IBinder;
 import android.os.Looper;
 
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.GmsServiceClient;
+
 /**
  * Client of the App Set service in Google Play services.
  */
-final class AppSetGmsClient extends com.google.android.gms.common.internal.c_2<AppSetServiceClient> {
-    AppSetGmsClient(Context context, Looper looper, com.google.android.gms.common.internal.d_2 settings, com.google.android.gms.common.api.internal.d_2 callbacks, com.google.android.gms.common.api.internal.j_2 listener) {
+final class AppSetGmsClient extends GmsServiceClient<AppSetServiceClient> {
+    AppSetGmsClient(Context context, Looper looper, ClientSettings settings, ConnectionCallbacks callbacks, OnConnectionFailedListener listener) {
         super(context, looper, settings, callbacks, listener);
     }
 

@@ -5,13 +5,14 @@ import android.content.Context;
 import com.google.android.gms.appset.AppSetIdClient;
 import com.google.android.gms.appset.AppSetIdInfo;
 import com.google.android.gms.appset.zze;
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.ServiceApiCall;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 import api.ServiceApi;
 import api.ServiceApiClient;
-import api.ServiceApiException;
 import availability.ServiceAvailability;
 
 public final class AppSetIdClientImpl extends ServiceApiClient<ServiceApi.Options.Empty> implements AppSetIdClient {
@@ -37,9 +38,9 @@ public final class AppSetIdClientImpl extends ServiceApiClient<ServiceApi.Option
         // Any availability result other than 0 skips the remote call.
         if (availability.checkAvailability(context, 212800000) == 0) {
             // The request is sent as an AppSetRemoteCall built with this client.
-            return execute(com.google.android.gms.common.api.internal.n_2.a().d(zze.zza).b(new AppSetRemoteCall(this)).c(false).e(27601).a());
+            return execute(ServiceApiCall.builder().setFeatures(zze.zza).run(new AppSetRemoteCall(this)).setAutoResolveMissingFeatures(false).setMethodKey(27601).build());
         }
         // Fails straight away with status code 17, without contacting the service.
-        return Tasks.forException(new ServiceApiException(new Status(17)));
+        return Tasks.forException(new ApiException(new Status(17)));
     }
 }

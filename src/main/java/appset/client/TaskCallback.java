@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 import com.google.android.gms.appset.AppSetIdInfo;
 import com.google.android.gms.appset.zzc;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.TaskUtil;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 final class TaskCallback extends AppSetIdCallbackBase {
@@ -19,6 +20,6 @@ final class TaskCallback extends AppSetIdCallbackBase {
     public final void onResult(Status status, @Nullable zzc callback) {
         // AppSetIdInfo is built from zzb and zza only when a result object arrived. Otherwise null
         // goes on together with the status.
-        com.google.android.gms.common.api.internal.o_2.a(status, callback != null ? new AppSetIdInfo(callback.zzb(), callback.zza()) : null, taskSource);
+        TaskUtil.setResultOrApiException(status, callback != null ? new AppSetIdInfo(callback.zzb(), callback.zza()) : null, taskSource);
     }
 }

@@ -13,14 +13,15 @@ import android.os.IInterface;
 import android.os.Looper;
 
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.api.internal.j_2;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
 
 import api.ServiceApi;
 
-public abstract class c_2<T extends IInterface> implements ServiceApi.Client {
+public abstract class GmsServiceClient<T extends IInterface> implements ServiceApi.Client {
     private final Context context;
-    private final com.google.android.gms.common.api.internal.d_2 callbacks;
-    private final j_2 listener;
+    private final ConnectionCallbacks callbacks;
+    private final OnConnectionFailedListener listener;
     private T service;
 
     private final ServiceConnection connection = new ServiceConnection() {
@@ -40,7 +41,7 @@ public abstract class c_2<T extends IInterface> implements ServiceApi.Client {
         }
     };
 
-    protected c_2(Context context, Looper looper, d_2 settings, com.google.android.gms.common.api.internal.d_2 callbacks, j_2 listener) {
+    protected GmsServiceClient(Context context, Looper looper, ClientSettings settings, ConnectionCallbacks callbacks, OnConnectionFailedListener listener) {
         this.context = context;
         this.callbacks = callbacks;
         this.listener = listener;

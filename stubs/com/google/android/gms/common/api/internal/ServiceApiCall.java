@@ -1,6 +1,5 @@
 // Stand-in for Google Play services' com.google.android.gms.common.api.internal.TaskApiCall and its
-// builder (a() = builder(); d = setFeatures, b = run, c = setAutoResolveMissingFeatures,
-// e = setMethodKey, a() = build). The stand-in negotiates no features with Play services, so only
+// builder, for the ServiceApiClient stand-in. It negotiates no features with Play services, so only
 // the remote call is kept.
 package com.google.android.gms.common.api.internal;
 
@@ -9,44 +8,44 @@ import android.os.RemoteException;
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-public class n_2 {
-    private final l_2 remoteCall;
+public class ServiceApiCall {
+    private final RemoteCall<Object, Object> remoteCall;
 
-    private n_2(l_2 remoteCall) {
+    private ServiceApiCall(RemoteCall<Object, Object> remoteCall) {
         this.remoteCall = remoteCall;
     }
 
-    public static Builder a() {
+    public static Builder builder() {
         return new Builder();
     }
 
     /** Runs the call on the connected client. */
     public void run(Object client, TaskCompletionSource<?> source) throws RemoteException {
-        remoteCall.a(client, source);
+        remoteCall.accept(client, source);
     }
 
     public static final class Builder {
-        private l_2 remoteCall;
+        private RemoteCall<Object, Object> remoteCall;
 
-        public Builder d(Feature... features) {
+        public Builder setFeatures(Feature... features) {
             return this;
         }
 
-        public Builder b(l_2 remoteCall) {
+        public Builder run(RemoteCall<Object, Object> remoteCall) {
             this.remoteCall = remoteCall;
             return this;
         }
 
-        public Builder c(boolean autoResolveMissingFeatures) {
+        public Builder setAutoResolveMissingFeatures(boolean autoResolveMissingFeatures) {
             return this;
         }
 
-        public Builder e(int methodKey) {
+        public Builder setMethodKey(int methodKey) {
             return this;
         }
 
-        public n_2 a() {
-            return new n_2(remoteCall);
+        public ServiceApiCall build() {
+            return new ServiceApiCall(remoteCall);
         }
     }
 }
