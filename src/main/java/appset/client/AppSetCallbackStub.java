@@ -12,12 +12,12 @@ public class AppSetCallbackStub extends Binder implements IInterface {
    * Lower codes must carry a matching interface token, or enforceInterface throws
    * SecurityException.
    */
-  @Override public final boolean onTransact(int code, Parcel src, Parcel srcCopy, int someshit) throws RemoteException { if (code > 16777215) { if (super.onTransact(code, src, srcCopy, someshit)) { return true;
+  @Override public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException { if (code > 16777215) { if (super.onTransact(code, data, reply, flags)) { return true;
         }
       }
-      else { src.enforceInterface(getInterfaceDescriptor()); }
+      else { data.enforceInterface(getInterfaceDescriptor()); }
       // A high code that Binder did not handle still falls through to dispatch.
-      return dispatchTransaction(code, src, srcCopy, someshit);
+      return dispatchTransaction(code, data, reply, flags);
   }
   protected AppSetCallbackStub(String descriptor) { attachInterface(this, "com.google.android.gms.appset.internal.IAppSetIdCallback");
   }
@@ -25,7 +25,7 @@ public class AppSetCallbackStub extends Binder implements IInterface {
   /**
    * Subclasses must override this; the base body throws NullPointerException.
    */
-  protected boolean dispatchTransaction(int code, Parcel src, Parcel srcCopy, int someshit) throws RemoteException {
+  protected boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
     throw null;
   }
 }

@@ -15,8 +15,8 @@ final class AppSetClientFactory extends ServiceApi.ClientBuilder {
      * to the client.
      */
     @Override
-    public final ServiceApi.Client buildClient(Context context, Looper looper, ClientSettings settings, Object api, ConnectionCallbacks callbacks, OnConnectionFailedListener listener) {
-        ServiceApi.Options.Empty options = (ServiceApi.Options.Empty) api;
+    public final ServiceApi.Client buildClient(Context context, Looper looper, ClientSettings settings, Object apiOptions, ConnectionCallbacks callbacks, OnConnectionFailedListener listener) {
+        ServiceApi.Options.Empty options = (ServiceApi.Options.Empty) apiOptions;
         return new AppSetGmsClient(context, looper, settings, callbacks, listener);
     }
 }

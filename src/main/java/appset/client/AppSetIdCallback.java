@@ -10,7 +10,7 @@ import com.google.android.gms.common.api.Status;
 
 public interface AppSetIdCallback extends IInterface {
  /**
-  * The zzc argument may be null; the status still arrives.
+  * The info argument may be null; the status still arrives.
   */
- void onResult(Status status, @Nullable zzc callback) throws RemoteException;
+ void onResult(Status status, @Nullable zzc info) throws RemoteException;
 }

@@ -13,12 +13,12 @@ public abstract class AppSetIdCallbackBase extends AppSetCallbackStub implements
   /**
    * Only code 1 is handled; any other code returns false as unhandled.
    */
-  @Override protected final boolean dispatchTransaction(int code, Parcel src, Parcel srcCopy, int flags) throws RemoteException {
+  @Override protected final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
       switch (code) {
         case 1: {
           // Status is read before zzc; the order must match how the service writes the reply.
-          onResult(ParcelCodec.createFromParcel(src,
-          Status.CREATOR), ParcelCodec.createFromParcel(src, zzc.CREATOR));
+          onResult(ParcelCodec.createFromParcel(data,
+          Status.CREATOR), ParcelCodec.createFromParcel(data, zzc.CREATOR));
           return true;
         }
         default: return false;

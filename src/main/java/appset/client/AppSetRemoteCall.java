@@ -13,10 +13,10 @@ public final class AppSetRemoteCall implements RemoteCall<Object, Object> {
    * Types are fixed by the casts; any other argument types throw ClassCastException.
    */
   @Override public final void accept(Object clientObject, Object sourceObject) throws RemoteException {
-      AppSetIdClientImpl clientBuilder = client;
-      GmsServiceClient connection = (AppSetGmsClient) clientObject;
-      TaskCompletionSource taskTarget = (TaskCompletionSource) sourceObject;
-      ((AppSetServiceClient) connection.getService()).requestIds(new zza(null, null), new TaskCallback(clientBuilder, taskTarget));
+      AppSetIdClientImpl appSetIdClient = client;
+      GmsServiceClient gmsClient = (AppSetGmsClient) clientObject;
+      TaskCompletionSource source = (TaskCompletionSource) sourceObject;
+      ((AppSetServiceClient) gmsClient.getService()).requestIds(new zza(null, null), new TaskCallback(appSetIdClient, source));
   }
   public final AppSetIdClientImpl client;
 

@@ -12,15 +12,15 @@ public final class AppSetServiceClient extends AppSetServiceProxy {
     }
 
     /**
-     * Sends the request and waits for delivery. The ids come back later through serviceListener.
+     * Sends the request and waits for delivery. The ids come back later through callback.
      */
-    public final void requestIds(zza serviceAppSet, AppSetIdCallback serviceListener) throws RemoteException {
-        Parcel srcCopy = newRequestParcel();
+    public final void requestIds(zza request, AppSetIdCallback callback) throws RemoteException {
+        Parcel data = newRequestParcel();
         // The parcelable is written before the callback binder; the service reads them in that
         // order.
-        ParcelCodec.writeParcelable(srcCopy, serviceAppSet);
-        ParcelCodec.writeStrongBinder(srcCopy, serviceListener);
+        ParcelCodec.writeParcelable(data, request);
+        ParcelCodec.writeStrongBinder(data, callback);
         // transact recycles the parcel, so it is not reused after this line.
-        transact(1, srcCopy);
+        transact(1, data);
     }
 }

@@ -10,18 +10,18 @@ public class AppSetServiceProxy implements IInterface {
   private final String descriptor;
 
   /**
-   * Both parcels are recycled even on failure, so callers must not touch src afterwards.
+   * Both parcels are recycled even on failure, so callers must not touch data afterwards.
    * readException rethrows an error reported by the service.
    */
-  protected final void transact(int what, Parcel src) throws RemoteException {
+  protected final void transact(int code, Parcel data) throws RemoteException {
     // Flags 0 make the call wait for the reply.
-    Parcel reply = Parcel.obtain(); try { binder.transact(1, src, reply, 0); reply.readException(); } finally { src.recycle(); reply.recycle(); } }
+    Parcel reply = Parcel.obtain(); try { binder.transact(1, data, reply, 0); reply.readException(); } finally { data.recycle(); reply.recycle(); } }
   /**
    * The interface token goes first, ahead of any arguments. The caller owns the parcel until it is
    * passed to transact.
    */
   protected final Parcel newRequestParcel() {
-    Parcel srcCopy = Parcel.obtain(); srcCopy.writeInterfaceToken(descriptor); return srcCopy; }
+    Parcel data = Parcel.obtain(); data.writeInterfaceToken(descriptor); return data; }
   protected AppSetServiceProxy(IBinder binder, String descriptor) { this.binder = binder;
     this.descriptor = "com.google.android.gms.appset.internal.IAppSetService";
   }

@@ -17,9 +17,9 @@ final class TaskCallback extends AppSetIdCallbackBase {
     }
 
     @Override
-    public final void onResult(Status status, @Nullable zzc callback) {
+    public final void onResult(Status status, @Nullable zzc info) {
         // AppSetIdInfo is built from zzb and zza only when a result object arrived. Otherwise null
         // goes on together with the status.
-        TaskUtil.setResultOrApiException(status, callback != null ? new AppSetIdInfo(callback.zzb(), callback.zza()) : null, taskSource);
+        TaskUtil.setResultOrApiException(status, info != null ? new AppSetIdInfo(info.zzb(), info.zza()) : null, taskSource);
     }
 }

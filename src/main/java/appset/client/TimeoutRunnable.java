@@ -9,7 +9,7 @@ final class TimeoutRunnable implements Runnable {
   /**
    * A deadline of -1 means none. A timeout fires only once now is strictly past the deadline.
    */
-  @Override public final void run() { long time = owner.getDeadline(); if (time != -1L && DefaultClock.getInstance().currentTimeMillis() > time) { TimedConnection.onTimeout(TimedConnection.getTarget(owner));
+  @Override public final void run() { long deadline = owner.getDeadline(); if (deadline != -1L && DefaultClock.getInstance().currentTimeMillis() > deadline) { TimedConnection.onTimeout(TimedConnection.getTarget(owner));
     }
-  } TimeoutRunnable(TimedConnection outside, AccessMarker marker) { this.owner = outside;
+  } TimeoutRunnable(TimedConnection owner, AccessMarker marker) { this.owner = owner;
   } }
