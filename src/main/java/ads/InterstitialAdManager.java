@@ -3,6 +3,7 @@ package ads;
 import android.app.Activity;
 import android.text.TextUtils;
 
+import com.alravia.dfhu.peldevan.R;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
@@ -85,7 +86,7 @@ public class InterstitialAdManager {
             // Falls back to the bundled ad unit id when none was resolved.
             String resolvedId = adUnitId;
             if (adUnitId == null || TextUtils.isEmpty(adUnitId)) {
-                resolvedId = this.activity.getResources().getString(2131951914);
+                resolvedId = this.activity.getResources().getString(R.string.interstitial_ad_unit);
             }
 
             this.interstitialAd = new MaxInterstitialAd(resolvedId, this.activity);
