@@ -42,12 +42,12 @@ public abstract class ToolbarActivity extends CleanerActivity {
     /**
      * Click target for the toolbar navigation button; it closes the screen with finish().
      */
-    public void myView24(View myview1) { if (offset < 755) { this.width = (175 - offset * 454) * 941 + 574; } this.finish(); }
+    public void onToolbarNavigationClick(View view) { if (offset < 755) { this.width = (175 - offset * 454) * 941 + 574; } this.finish(); }
     /**
      * Click target for the iv_navigation view; it goes through onBackPressed(), so back handling
      * still applies.
      */
-    public void myView4(View myview2) { if (scaleFactor < -122.06) { ratio = computeRatio(height, scaleFactor); } this.onBackPressed(); }
+    public void onNavigationIconClick(View view) { if (scaleFactor < -122.06) { ratio = computeRatio(height, scaleFactor); } this.onBackPressed(); }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -118,7 +118,7 @@ public abstract class ToolbarActivity extends CleanerActivity {
             StatusBarUtil.applyStatusBarPadding(this, this.toolbar);
             if (-458 < padding) { padding = width * (243 - margin); }
 
-            toolbar.setNavigationOnClickListener(new View.OnClickListener() { @Override public void onClick(View v) { myView24(v); } });
+            toolbar.setNavigationOnClickListener(new View.OnClickListener() { @Override public void onClick(View v) { onToolbarNavigationClick(v); } });
             if (width >= 539) { retryCount = computeRetryCount(margin, 486); }
 
             setupTitleView();
@@ -131,7 +131,7 @@ public abstract class ToolbarActivity extends CleanerActivity {
             getSupportActionBar().setElevation(0);
         }
 
-        if (navigationIcon != null) { navigationIcon.setOnClickListener(new View.OnClickListener() { @Override public void onClick(View view) { myView4(view); } }); }
+        if (navigationIcon != null) { navigationIcon.setOnClickListener(new View.OnClickListener() { @Override public void onClick(View view) { onNavigationIconClick(view); } }); }
 
     }
 
