@@ -9,19 +9,19 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Each method forwards its arguments unchanged to Kotlin's coroutine intrinsics and returns that result.
  */
-public final class b_2 {
+public final class CoroutineIntrinsics {
     @NotNull
-    public static Continuation a(@NotNull Function2 block, Object receiver, @NotNull Continuation completion) {
+    public static Continuation createCoroutineUnintercepted(@NotNull Function2 block, Object receiver, @NotNull Continuation completion) {
         return IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion);
     }
 
     @NotNull
-    public static Continuation b(@NotNull Continuation completion) {
+    public static Continuation intercepted(@NotNull Continuation completion) {
         return IntrinsicsKt.intercepted(completion);
     }
 
     @NotNull
-    public static Object c() {
+    public static Object getCoroutineSuspended() {
         return IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }
 }

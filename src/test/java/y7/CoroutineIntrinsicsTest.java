@@ -11,10 +11,10 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-public class b_2Test {
+public class CoroutineIntrinsicsTest {
     @Test
     public void handsOnToTheCoroutineIntrinsics() {
-        assertSame(IntrinsicsKt.getCOROUTINE_SUSPENDED(), b_2.c());
+        assertSame(IntrinsicsKt.getCOROUTINE_SUSPENDED(), CoroutineIntrinsics.getCoroutineSuspended());
         Object[] result = new Object[1];
         Continuation<Object> completion = new Continuation<Object>() {
             @Override
@@ -27,7 +27,7 @@ public class b_2Test {
                 result[0] = value;
             }
         };
-        Continuation<Unit> start = b_2.a((receiver, continuation) -> "ran with " + receiver, "r", completion);
+        Continuation<Unit> start = CoroutineIntrinsics.createCoroutineUnintercepted((receiver, continuation) -> "ran with " + receiver, "r", completion);
         start.resumeWith(Unit.INSTANCE);
         assertEquals("ran with r", result[0]);
     }
