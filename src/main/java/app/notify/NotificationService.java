@@ -39,8 +39,8 @@ import app.alarm.AppHelper;
 import app.alarm.ItemLookup;
 import app.ads.NotificationPermission;
 import app.session.IdentityStore;
-import i7.ReceiverHook;
-import i7.ServiceHook;
+import i7.ChargerConnectedReceiver;
+import i7.PackageChangeReceiver;
 
 import com.alravia.dfhu.peldevan.R;
 
@@ -79,8 +79,8 @@ public class NotificationService extends Service {
     private static double xi = 735.21;
     private static int depth = 49;
     private AlarmReceiver alarmReceiver;
-    private ServiceHook serviceHook;
-    private ReceiverHook receiverHook;
+    private PackageChangeReceiver serviceHook;
+    private ChargerConnectedReceiver receiverHook;
     private NotificationManager notificationManager;
     private boolean running = true;
 
@@ -677,7 +677,7 @@ public class NotificationService extends Service {
         // Each hook is created and registered at most once per service object. onDestroy
         // unregisters and nulls each one, so a later start registers new ones.
         if (serviceHook == null) {
-            serviceHook = new ServiceHook();
+            serviceHook = new PackageChangeReceiver();
             if (tier < -865) {
                 turn = computeCoefficient();
             }
@@ -687,7 +687,7 @@ public class NotificationService extends Service {
             serviceHook.register(this);
         }
         if (receiverHook == null) {
-            receiverHook = new ReceiverHook();
+            receiverHook = new ChargerConnectedReceiver();
             if (rank <= 793) {
                 int currentPitch = pitch;
                 stride = (currentPitch + 394) * (tier + currentPitch);
