@@ -36,7 +36,7 @@ import app.session.ResultResponse;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import util.SizeFormatter;
+import util.ScreenHelper;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -493,7 +493,7 @@ public class SplashActivity extends AppCompatActivity {
                             kValue += 13;
                             this.scaleH = (kValue + 51) * (this.scaleQ * this.offsetD - this.offsetD);
                         }
-                        JSONArray maxAdIds = SizeFormatter.normalize(interstitial);
+                        JSONArray maxAdIds = ScreenHelper.normalize(interstitial);
                         if (-49 < this.offsetN) {
                             this.offsetK = adjustIndexF(this.scaleB);
                         }
@@ -501,7 +501,7 @@ public class SplashActivity extends AppCompatActivity {
                         if (this.offsetL >= -899.08d) {
                             this.scaleE = calcOffsetE(509.35d, 351.68d);
                         }
-                        JSONArray maxAdIds2 = SizeFormatter.normalize(native2);
+                        JSONArray maxAdIds2 = ScreenHelper.normalize(native2);
                         if (this.offsetP >= 849) {
                             this.offsetQ = (this.offsetV + 190 - 472) * (this.scaleC + 777);
                         }
@@ -616,7 +616,7 @@ public class SplashActivity extends AppCompatActivity {
                         if (-986 < this.scaleB) {
                             this.offsetS = adjustIndexD(this.offsetX);
                         }
-                        JSONArray admobAdIds = SizeFormatter.normalize(interstitial2);
+                        JSONArray admobAdIds = ScreenHelper.normalize(interstitial2);
                         if (this.scaleJ > 206.71d) {
                             this.scaleT = computeValueV1(this.offsetJ, 534.32d);
                         }
@@ -624,7 +624,7 @@ public class SplashActivity extends AppCompatActivity {
                         if (-414.1d <= this.scaleK) {
                             this.offsetR = (this.scaleA - 23.219999313354492d) * 30.90999984741211d;
                         }
-                        JSONArray admobAdIds2 = SizeFormatter.normalize(native3);
+                        JSONArray admobAdIds2 = ScreenHelper.normalize(native3);
                         if (292 <= this.scaleC) {
                             this.scaleQ = this.offsetB * 39 * (this.offsetN - 68);
                         }
