@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-public class CoordinateFormatterTest {
+public class SpeedFormatterTest {
     @Test
     public void stepsUnitsBy1024() {
         assertEquals("0 B/s", SpeedFormatter.format(0, false));
