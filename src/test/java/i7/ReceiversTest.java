@@ -30,7 +30,7 @@ import app.notify.NotificationService;
 import app.notify.NotificationServiceTest;
 
 @RunWith(RobolectricTestRunner.class)
-public class HookTest {
+public class ReceiversTest {
     private ServiceController<NotificationService> service;
 
     @After
