@@ -16,11 +16,11 @@ public class ValueHolder<T>
    * One FrameInfo is refilled by every evaluate call, so resolveValue should not keep it after
    * returning.
    */
-  private final FrameInfo<T> holder = new FrameInfo<>();
+  private final FrameInfo<T> frameInfo = new FrameInfo<>();
   @Nullable
   protected T value = null;
   @Nullable
-  private KeyframeAnimation<?, ?> listener;
+  private KeyframeAnimation<?, ?> animation;
 
   /**
    * With no value given, resolveValue returns null until a subclass overrides it.
@@ -47,12 +47,12 @@ public class ValueHolder<T>
   @Nullable
   @RestrictTo(RestrictTo.Scope.LIBRARY)
   public final T evaluate(float startFrame, float endFrame, T startValue, T endValue, float linearKeyframeProgress, float scaledKeyframeProgress, float overallProgress) {
-    return resolveValue(holder.set(startFrame, endFrame, startValue, endValue, linearKeyframeProgress, scaledKeyframeProgress, overallProgress));
+    return resolveValue(frameInfo.set(startFrame, endFrame, startValue, endValue, linearKeyframeProgress, scaledKeyframeProgress, overallProgress));
   }
 
   @RestrictTo(RestrictTo.Scope.LIBRARY)
-  public final void setListener(@Nullable KeyframeAnimation<?, ?> listener) {
-    this.listener = listener;
+  public final void setAnimation(@Nullable KeyframeAnimation<?, ?> animation) {
+    this.animation = animation;
   }
 
 }
