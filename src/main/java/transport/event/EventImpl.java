@@ -55,14 +55,14 @@ final class EventImpl<T> extends Event<T> {
 
   @Override
   public int hashCode() {
-    int h$ = 1;
-    h$ *= 1000003;
-    h$ ^= (code == null) ? 0 : code.hashCode();
-    h$ *= 1000003;
-    h$ ^= payload.hashCode();
-    h$ *= 1000003;
-    h$ ^= priority.hashCode();
-    return h$;
+    int hash = 1;
+    hash *= 1000003;
+    hash ^= (code == null) ? 0 : code.hashCode();
+    hash *= 1000003;
+    hash ^= payload.hashCode();
+    hash *= 1000003;
+    hash ^= priority.hashCode();
+    return hash;
   }
 
   @Override
