@@ -53,17 +53,17 @@ public class ViewTreeWalker implements ViewWalker {
         // compare equal.
         IdentityHashMap<View, View> visited = new IdentityHashMap<>(capacity);
         for (Plugin plugin : plugins) {
-            View pluginRootView = plugin.getView();
-            if (pluginRootView != null && ViewUtils.isVisible(pluginRootView)) {
-                View candidate = pluginRootView.getRootView();
+            View pluginView = plugin.getView();
+            if (pluginView != null && ViewUtils.isVisible(pluginView)) {
+                View candidate = pluginView.getRootView();
                 if (candidate != null && !visited.containsKey(candidate)) {
                     visited.put(candidate, candidate);
-                    float holderZ = ViewUtils.getZ(candidate);
+                    float candidateZ = ViewUtils.getZ(candidate);
                     int insertIndex = result.size();
                     // Insertion sort. The strict ">" puts equal z values after existing ones, so
                     // ties keep plugin order. With z values [0, 2] and a candidate at z 2, the
                     // index stays 2.
-                    while (insertIndex > 0 && ViewUtils.getZ(result.get(insertIndex - 1)) > holderZ) {
+                    while (insertIndex > 0 && ViewUtils.getZ(result.get(insertIndex - 1)) > candidateZ) {
                         insertIndex--;
                     }
                     result.add(insertIndex, candidate);
