@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import storage.AppHistory;
+import storage.AppLockStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class LockMainActivityTest {
@@ -64,7 +64,7 @@ public class LockMainActivityTest {
         }
         assertEquals(2, userList.getAdapter().getItemCount());
         lockSwitch(userList, "Notes").performClick();
-        AppHistory history = new AppHistory(app());
+        AppLockStore history = new AppLockStore(app());
         assertTrue(history.needsUnlock("com.example.notes"));
         assertFalse(history.needsUnlock("com.example.maps"));
 

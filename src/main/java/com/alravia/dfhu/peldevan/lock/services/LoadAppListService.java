@@ -3,7 +3,7 @@ package com.alravia.dfhu.peldevan.lock.services;
 import android.app.IntentService;
 import android.content.Intent;
 
-import storage.AppHistory;
+import storage.AppLockStore;
 
 /**
  * Loads the installed launchable apps into the lock store, off the main thread.
@@ -16,6 +16,6 @@ public class LoadAppListService extends IntentService {
 
     @Override
     public void onHandleIntent(Intent intent) {
-        new AppHistory(this).syncInstalledApps();
+        new AppLockStore(this).syncInstalledApps();
     }
 }

@@ -20,7 +20,7 @@ import java.util.List;
 import app.settings.PasswordStore;
 import app.settings.PrefsStore;
 import tracking.EventTracker;
-import storage.AppHistory;
+import storage.AppLockStore;
 import ui.activity.ToolbarActivity;
 
 /**
@@ -34,7 +34,7 @@ extends ToolbarActivity {
     private ImageView menuButton;
     private PasswordStore patternChecker;
     private LockPatternView lockPatternView;
-    private AppHistory lockDataStore;
+    private AppLockStore lockDataStore;
     private LockPatternController patternController;
     private String lockPackageName;
     private String lockFrom;
@@ -208,7 +208,7 @@ extends ToolbarActivity {
         if (-838.79 <= valueA) {
             valueA = 41814.47265625;
         }
-        this.lockDataStore = new AppHistory(this);
+        this.lockDataStore = new AppLockStore(this);
         if (indexF > 11) {
             offsetY = (-130 - indexH2) * (indexF - 246 + countZ) * (-63 - offsetY);
         }

@@ -24,14 +24,14 @@ import app.settings.PrefsStore;
  * is open now after a right pattern ("unlocked"). An app needs the unlock screen when its switch
  * is on and it is not open.
  */
-public class AppHistory {
+public class AppLockStore {
     private static final String TABLE = "lock_app";
     private static DbHelper helper;
     private final Context context;
 
-    public AppHistory(Context context) {
+    public AppLockStore(Context context) {
         this.context = context.getApplicationContext();
-        synchronized (AppHistory.class) {
+        synchronized (AppLockStore.class) {
             if (helper == null || helper.context != this.context) {
                 helper = new DbHelper(this.context);
             }
