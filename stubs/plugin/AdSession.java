@@ -3,6 +3,6 @@ package plugin;
 
 import android.view.View;
 
-public interface Plugin {
+public interface AdSession {
     View getView();
 }
