@@ -33,15 +33,4 @@ public final class ServiceApi<O> {
 
         void disconnect();
     }
-
-    /** The options an API is used with. */
-    public interface Options {
-        Empty EMPTY = new Empty();
-
-        /** No options. */
-        final class Empty implements Options {
-            private Empty() {
-            }
-        }
-    }
 }

@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.ConnectionCallbacks;
 import com.google.android.gms.common.api.internal.ServiceApiCall;
@@ -21,7 +22,7 @@ public class ServiceApiClient<O> {
     private final ServiceApi<O> api;
     private final O options;
 
-    public ServiceApiClient(Context context, ServiceApi<O> api, O options, Settings settings) {
+    public ServiceApiClient(Context context, ServiceApi<O> api, O options, GoogleApi.Settings settings) {
         this.context = context;
         this.api = api;
         this.options = options;
@@ -50,10 +51,5 @@ public class ServiceApiClient<O> {
                 result -> source.trySetException(new ApiException(new Status(result, api.name + " is not available on this device."))));
         client[0].connect();
         return source.getTask();
-    }
-
-    /** How calls are made. */
-    public static final class Settings {
-        public static final Settings DEFAULT = new Settings();
     }
 }
