@@ -12,7 +12,7 @@ public class AppSetCallbackStub extends Binder implements IInterface {
    * Lower codes must carry a matching interface token, or enforceInterface throws
    * SecurityException.
    */
-  @Override public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException { if (code > 16777215) { if (super.onTransact(code, data, reply, flags)) { return true;
+  @Override public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException { if (code > IBinder.LAST_CALL_TRANSACTION) { if (super.onTransact(code, data, reply, flags)) { return true;
         }
       }
       else { data.enforceInterface(getInterfaceDescriptor()); }
