@@ -10,16 +10,16 @@ import java.util.IdentityHashMap;
 
 import org.json.JSONObject;
 
-import plugin.AdSession;
+import plugin.Plugin;
 
-import manager.AdSessionRegistry;
+import manager.PluginManager;
 
 import viewutil.BoundsJson;
 
 import viewutil.ViewUtils;
 
 /**
- * Walks the root views of visible ad session views. It ignores the children of the view it is handed.
+ * Walks the root views of visible plugin views. It ignores the children of the view it is handed.
  */
 public class ViewTreeWalker implements ViewWalker {
     private final ViewWalker delegate;
@@ -36,32 +36,32 @@ public class ViewTreeWalker implements ViewWalker {
         }
     }
 
-    // Distinct root views of the visible ad session views, sorted by ascending z.
+    // Distinct root views of the visible plugin views, sorted by ascending z.
     @NonNull
     ArrayList<View> collectRootViews() {
         ArrayList<View> result = new ArrayList<>();
 
-        AdSessionRegistry registry = AdSessionRegistry.getInstance();
-        // With no ad session registry there is nothing to walk, so the list stays empty.
-        if (registry == null) {
+        PluginManager manager = PluginManager.getInstance();
+        // With no plugin manager there is nothing to walk, so the list stays empty.
+        if (manager == null) {
             return result;
         }
 
-        Collection<AdSession> adSessions = registry.getAdSessions();
-        int capacity = adSessions.size() * 2 + 3;
-        // Keyed by identity, so ad sessions sharing one window root add it once, even if two roots
+        Collection<Plugin> plugins = manager.getPlugins();
+        int capacity = plugins.size() * 2 + 3;
+        // Keyed by identity, so plugins sharing one window root add it once, even if two roots
         // compare equal.
         IdentityHashMap<View, View> visited = new IdentityHashMap<>(capacity);
-        for (AdSession adSession : adSessions) {
-            View adView = adSession.getView();
-            if (adView != null && ViewUtils.isVisible(adView)) {
-                View candidate = adView.getRootView();
+        for (Plugin plugin : plugins) {
+            View pluginView = plugin.getView();
+            if (pluginView != null && ViewUtils.isVisible(pluginView)) {
+                View candidate = pluginView.getRootView();
                 if (candidate != null && !visited.containsKey(candidate)) {
                     visited.put(candidate, candidate);
                     float candidateZ = ViewUtils.getZ(candidate);
                     int insertIndex = result.size();
                     // Insertion sort. The strict ">" puts equal z values after existing ones, so
-                    // ties keep ad session order. With z values [0, 2] and a candidate at z 2, the
+                    // ties keep plugin order. With z values [0, 2] and a candidate at z 2, the
                     // index stays 2.
                     while (insertIndex > 0 && ViewUtils.getZ(result.get(insertIndex - 1)) > candidateZ) {
                         insertIndex--;

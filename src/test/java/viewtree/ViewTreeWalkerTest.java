@@ -18,8 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-import manager.AdSessionRegistry;
-import plugin.AdSession;
+import manager.PluginManager;
+import plugin.Plugin;
 
 @RunWith(RobolectricTestRunner.class)
 public class ViewTreeWalkerTest {
@@ -31,17 +31,17 @@ public class ViewTreeWalkerTest {
         root.addView(child);
         activity.setContentView(root);
         shadowOf(Looper.getMainLooper()).idle();
-        AdSession byChild = () -> child;
-        AdSession byRoot = () -> root;
-        AdSessionRegistry.getInstance().addAdSession(byChild);
-        AdSessionRegistry.getInstance().addAdSession(byRoot);
+        Plugin byChild = () -> child;
+        Plugin byRoot = () -> root;
+        PluginManager.getInstance().addPlugin(byChild);
+        PluginManager.getInstance().addPlugin(byRoot);
 
         List<View> seen = new ArrayList<>();
         new ViewTreeWalker(null).walkChildren(null, new JSONObject(), (view, walker, json, state) -> seen.add(view), false, false);
 
         assertEquals(1, seen.size());
         assertSame(child.getRootView(), seen.get(0));
-        AdSessionRegistry.getInstance().removeAdSession(byChild);
-        AdSessionRegistry.getInstance().removeAdSession(byRoot);
+        PluginManager.getInstance().removePlugin(byChild);
+        PluginManager.getInstance().removePlugin(byRoot);
     }
 }

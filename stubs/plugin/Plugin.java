@@ -3,6 +3,6 @@ package plugin;
 
 import android.view.View;
 
-public interface AdSession {
+public interface Plugin {
     View getView();
 }
