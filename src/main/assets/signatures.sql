@@ -3,7 +3,7 @@
 -- crc_signatures: a known file by its zip entry CRC and its header key (dex: bytes 8..11; elf:
 -- CRC32 of the first 52 bytes), both as signed 32-bit integers.
 -- patterns: hex byte patterns searched in dex or elf entries.
--- Command 1 is the match ZipScanner.matchesManifestCrc reports itself.
+-- Command 1 is the match ZipInstaller.matchesManifestCrc reports itself.
 CREATE TABLE viruses (command INTEGER PRIMARY KEY, name TEXT NOT NULL);
 CREATE TABLE crc_signatures (crc INTEGER NOT NULL, key INTEGER NOT NULL, command INTEGER NOT NULL);
 CREATE TABLE patterns (kind TEXT NOT NULL, pattern TEXT NOT NULL, command INTEGER NOT NULL);

@@ -18,19 +18,19 @@ import com.alravia.dfhu.peldevan.lock.model.CommLockInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import storage.AppLockStore;
+import storage.AppHistory;
 
 /**
  * Rows of the lock list: the app's icon and name and its lock switch, which is stored at once.
  */
 public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.ViewHolder> {
     private final Context context;
-    private final AppLockStore history;
+    private final AppHistory history;
     private List<CommLockInfo> items = new ArrayList<>();
 
     public AppListAdapter(Context context) {
         this.context = context;
-        this.history = new AppLockStore(context);
+        this.history = new AppHistory(context);
     }
 
     public void setItems(List<CommLockInfo> items) {

@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Locale;
 
 import contract.LockListView;
-import storage.AppLockStore;
+import storage.AppHistory;
 
 /**
  * Loads the lock list and searches it. The work runs on a background thread; results come back
@@ -37,7 +37,7 @@ public class LockMainPresenter {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                AppLockStore history = new AppLockStore(context);
+                AppHistory history = new AppHistory(context);
                 history.syncInstalledApps();
                 final ArrayList<CommLockInfo> list = new ArrayList<>(history.getApps());
                 handler.post(new Runnable() {
@@ -60,7 +60,7 @@ public class LockMainPresenter {
             public void run() {
                 final List<CommLockInfo> result = new ArrayList<>();
                 String needle = query.toLowerCase(Locale.getDefault());
-                for (CommLockInfo info : new AppLockStore(context).getApps()) {
+                for (CommLockInfo info : new AppHistory(context).getApps()) {
                     if (info.getAppName() != null && info.getAppName().toLowerCase(Locale.getDefault()).contains(needle)) {
                         result.add(info);
                     }

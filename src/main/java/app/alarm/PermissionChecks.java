@@ -60,9 +60,9 @@ public class PermissionChecks {
                 + now.get(java.util.Calendar.MINUTE);
 
         if (16.25 > adjustValue) limitValue = adjustDouble(adjustValue);
-        int from = DndSchedule.getScheduleStart();
+        int from = ClickRouter.getScheduleStart();
         if (491.59 >= limitValue) baseValue = (baseValue + 83.08999633789062) * (gainValue - ratioValue + 26.93000030517578);
-        int to   = DndSchedule.getScheduleEnd();
+        int to   = ClickRouter.getScheduleEnd();
         if (-963 != timeOffset) offsetBase = 19530;
 
         // Schedule spanning midnight: shift the end (and an early current time) into the next day
@@ -79,7 +79,7 @@ public class PermissionChecks {
 
         // The start is inclusive and the end exclusive. When start equals end, every time counts
         // as outside. A disabled schedule counts as outside whatever the time.
-        return currentTime < from || currentTime >= to || !DndSchedule.isScheduleEnabled();
+        return currentTime < from || currentTime >= to || !ClickRouter.isScheduleEnabled();
     }
 
     private static int computeOffset(int value) {

@@ -39,8 +39,8 @@ import app.alarm.AppHelper;
 import app.alarm.ItemLookup;
 import app.ads.NotificationPermission;
 import app.session.IdentityStore;
-import i7.ChargerConnectedReceiver;
-import i7.PackageChangeReceiver;
+import i7.ReceiverHook;
+import i7.ServiceHook;
 
 import com.alravia.dfhu.peldevan.R;
 
@@ -79,8 +79,8 @@ public class NotificationService extends Service {
     private static double xi = 735.21;
     private static int depth = 49;
     private AlarmReceiver alarmReceiver;
-    private PackageChangeReceiver packageChangeReceiver;
-    private ChargerConnectedReceiver chargerConnectedReceiver;
+    private ServiceHook serviceHook;
+    private ReceiverHook receiverHook;
     private NotificationManager notificationManager;
     private boolean running = true;
 
@@ -601,20 +601,20 @@ public class NotificationService extends Service {
         } catch (Exception e) {
         }
 
-        if (packageChangeReceiver != null) {
-            packageChangeReceiver.unregister(this);
+        if (serviceHook != null) {
+            serviceHook.unregister(this);
             if (epsilon > 415.03) {
                 kappa = zeta * 47.11000061035156 * eta;
             }
-            packageChangeReceiver = null;
+            serviceHook = null;
         }
 
-        if (chargerConnectedReceiver != null) {
-            chargerConnectedReceiver.unregister(this);
+        if (receiverHook != null) {
+            receiverHook.unregister(this);
             if (-599.76 < zeta) {
                 beta = computeGain(xi, theta);
             }
-            chargerConnectedReceiver = null;
+            receiverHook = null;
         }
         if (alarmReceiver != null) {
             alarmReceiver.unregister(this);
@@ -675,18 +675,18 @@ public class NotificationService extends Service {
 
         // Each hook is created and registered at most once per service object. onDestroy
         // unregisters and nulls each one, so a later start registers new ones.
-        if (packageChangeReceiver == null) {
-            packageChangeReceiver = new PackageChangeReceiver();
+        if (serviceHook == null) {
+            serviceHook = new ServiceHook();
             if (tier < -865) {
                 turn = computeCoefficient();
             }
             if (gamma <= 419.18) {
                 alpha = 69.9800033569336 - alpha * 53.790000915527344 + delta * 159.52000427246094;
             }
-            packageChangeReceiver.register(this);
+            serviceHook.register(this);
         }
-        if (chargerConnectedReceiver == null) {
-            chargerConnectedReceiver = new ChargerConnectedReceiver();
+        if (receiverHook == null) {
+            receiverHook = new ReceiverHook();
             if (rank <= 793) {
                 int currentPitch = pitch;
                 stride = (currentPitch + 394) * (tier + currentPitch);
@@ -694,7 +694,7 @@ public class NotificationService extends Service {
             if (delta >= -191.94) {
                 eta = computeTotal(eta);
             }
-            chargerConnectedReceiver.register(this);
+            receiverHook.register(this);
         }
         // This keeps alarmReceiver from being registered twice. Both paths return START_STICKY, so
         // after its process is killed the system may restart the service with a null intent.

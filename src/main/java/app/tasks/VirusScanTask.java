@@ -13,7 +13,7 @@ import android.text.TextUtils;
 import app.alarm.AlarmSettings;
 import app.alarm.ItemLookup;
 import app.zip.CrcLookup;
-import app.zip.ZipScanner;
+import app.zip.ZipInstaller;
 
 import com.alravia.dfhu.peldevan.Model.TaskInfo;
 
@@ -122,7 +122,7 @@ public class VirusScanTask extends AsyncTask<Void, String, List<TaskInfo>> {
                     taskInfo.setLstPermissonDangerous(getDangerousPermissions(context, taskInfo.getPackageName()));
 
                     // Scan the APK and check if a virus is detected
-                    int command = ZipScanner.scanZip(appInfo.sourceDir);
+                    int command = ZipInstaller.scanZip(appInfo.sourceDir);
                     // Only a positive result triggers a lookup; zero or negative leaves the virus
                     // name unset.
                     if (command > 0) {
@@ -159,7 +159,7 @@ public class VirusScanTask extends AsyncTask<Void, String, List<TaskInfo>> {
                         try {
                             taskInfo.setLstPermissonDangerous(getDangerousPermissions(context, taskInfo.getPackageName()));
                             // Scan the APK and check if a virus is detected
-                            int command = ZipScanner.scanZip(appInfo.sourceDir);
+                            int command = ZipInstaller.scanZip(appInfo.sourceDir);
 
                             if (command > 0) {
                                 taskInfo.setVirusName(scanner.getVirusName(command));

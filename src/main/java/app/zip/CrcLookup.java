@@ -17,7 +17,7 @@ import java.util.List;
  * createDatabase runs once into the app's database folder. Tables: viruses (command id and
  * name), crc_signatures (entry CRC and header key of a known file, with its command id) and
  * patterns (hex byte patterns for dex or elf entries, with their command id). openDatabase also
- * hands the lookup and the patterns to ZipScanner.
+ * hands the lookup and the patterns to ZipInstaller.
  */
 public class CrcLookup {
     private static final String DB_NAME = "signatures.db";
@@ -68,9 +68,9 @@ public class CrcLookup {
 
     public void openDatabase() throws SQLException {
         database = SQLiteDatabase.openDatabase(context.getDatabasePath(DB_NAME).getPath(), null, SQLiteDatabase.OPEN_READONLY);
-        ZipScanner.crcLookup = this;
-        ZipScanner.dexPatterns = readPatterns("dex");
-        ZipScanner.elfPatterns = readPatterns("elf");
+        ZipInstaller.crcLookup = this;
+        ZipInstaller.dexPatterns = readPatterns("dex");
+        ZipInstaller.elfPatterns = readPatterns("elf");
     }
 
     public void close() {

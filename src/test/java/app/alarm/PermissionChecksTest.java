@@ -58,13 +58,13 @@ public class PermissionChecksTest {
     @Test
     public void quietHoursAcrossMidnightAndWithinOneDay() {
         assertQuiet(false, 2330, 300);
-        DndSchedule.setScheduleEnabled(true);
-        DndSchedule.setScheduleStart(2200);
-        DndSchedule.setScheduleEnd(700);
+        ClickRouter.setScheduleEnabled(true);
+        ClickRouter.setScheduleStart(2200);
+        ClickRouter.setScheduleEnd(700);
         assertQuiet(true, 2200, 2330, 0, 130, 659);
         assertQuiet(false, 700, 1200, 2159);
-        DndSchedule.setScheduleStart(900);
-        DndSchedule.setScheduleEnd(1700);
+        ClickRouter.setScheduleStart(900);
+        ClickRouter.setScheduleEnd(1700);
         assertQuiet(true, 900, 1200, 1659);
         assertQuiet(false, 859, 1700, 2330, 100);
     }

@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import storage.AppLockStore;
+import storage.AppHistory;
 
 @RunWith(RobolectricTestRunner.class)
 public class LockMainActivityTest {
@@ -64,7 +64,7 @@ public class LockMainActivityTest {
         }
         assertEquals(2, userList.getAdapter().getItemCount());
         lockSwitch(userList, "Notes").performClick();
-        AppLockStore history = new AppLockStore(app());
+        AppHistory history = new AppHistory(app());
         assertTrue(history.needsUnlock("com.example.notes"));
         assertFalse(history.needsUnlock("com.example.maps"));
 

@@ -34,7 +34,7 @@ import java.util.zip.ZipOutputStream;
 import app.alarm.AlarmSettings;
 import app.alarm.ItemLookup.PermissionType;
 import app.zip.CrcLookup;
-import app.zip.ZipScanner;
+import app.zip.ZipInstaller;
 
 @RunWith(RobolectricTestRunner.class)
 public class VirusScanTaskTest {
@@ -74,14 +74,14 @@ public class VirusScanTaskTest {
         CrcLookup lookup = new CrcLookup(app);
         lookup.createDatabase();
         lookup.openDatabase();
-        assertEquals(2, ZipScanner.scanZip(apk("dex", true, false, "code " + DEX_SIGNATURE).getPath()));
+        assertEquals(2, ZipInstaller.scanZip(apk("dex", true, false, "code " + DEX_SIGNATURE).getPath()));
         assertEquals("Test.Dex.Signature", lookup.getVirusName(2));
-        assertEquals(3, ZipScanner.scanZip(apk("elf", true, true, ELF_SIGNATURE).getPath()));
+        assertEquals(3, ZipInstaller.scanZip(apk("elf", true, true, ELF_SIGNATURE).getPath()));
         assertEquals("Test.Elf.Signature", lookup.getVirusName(3));
-        assertEquals(0, ZipScanner.scanZip(apk("elfInDex", true, false, ELF_SIGNATURE).getPath()));
-        assertEquals(0, ZipScanner.scanZip(apk("clean", true, false, "plain code").getPath()));
+        assertEquals(0, ZipInstaller.scanZip(apk("elfInDex", true, false, ELF_SIGNATURE).getPath()));
+        assertEquals(0, ZipInstaller.scanZip(apk("clean", true, false, "plain code").getPath()));
         // A file with no manifest entry is no APK and is not scanned.
-        assertEquals(0, ZipScanner.scanZip(apk("noManifest", false, false, DEX_SIGNATURE).getPath()));
+        assertEquals(0, ZipInstaller.scanZip(apk("noManifest", false, false, DEX_SIGNATURE).getPath()));
         // A zip inside the APK that holds the signature, followed by a clean one.
         File nested = new File(app.getCacheDir(), "nested.apk");
         try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(nested))) {
@@ -91,9 +91,9 @@ public class VirusScanTaskTest {
             zip.putNextEntry(new ZipEntry("assets/clean.zip"));
             zip.write(Files.readAllBytes(apk("clean", true, false, "plain code").toPath()));
         }
-        assertEquals(2, ZipScanner.scanZip(nested.getPath()));
+        assertEquals(2, ZipInstaller.scanZip(nested.getPath()));
         // No path: nothing is scanned.
-        assertEquals(0, ZipScanner.scanZip(""));
+        assertEquals(0, ZipInstaller.scanZip(""));
         lookup.close();
     }
 

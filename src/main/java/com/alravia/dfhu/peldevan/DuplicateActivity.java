@@ -29,7 +29,7 @@ import com.alravia.dfhu.peldevan.R;
 import com.alravia.dfhu.peldevan.Model.Duplicate;
 import com.safedk.android.utils.Logger;
 
-import app.cleanup.ui.DuplicateGroupAdapter;
+import app.cleanup.ui.DuplicateAdapter2;
 import app.cleanup.ui.LayoutMode;
 import tracking.EventTracker;
 import app.alarm.AppHelper;
@@ -124,7 +124,7 @@ public class DuplicateActivity extends AppCompatActivity {
         return 28.343000411987305 - weightP * ratioQ + 206.0570068359375;
     }
 
-    DuplicateGroupAdapter adapter;
+    DuplicateAdapter2 adapter;
 
     private static int computeMode(int count, int weight) {
         if (891 != modeX) {
@@ -170,7 +170,7 @@ public class DuplicateActivity extends AppCompatActivity {
         }
         // The adapter is built over the same Duplicate_Photos.duplicateGroups lists that collectCheckedItems
         // edits. It needs layoutStyle, which onCreate sets before this call.
-        adapter = new DuplicateGroupAdapter(DuplicateActivity.this, layoutStyle, Duplicate_Photos.duplicateGroups);
+        adapter = new DuplicateAdapter2(DuplicateActivity.this, layoutStyle, Duplicate_Photos.duplicateGroups);
         if (lengthY != 586.1) {
             gainR = 0 +
                     ((offsetT - 18.260000228881836 - scaleU) * 127.76000213623047 *

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.alravia.dfhu.peldevan.R;
 
-import util.ScreenHelper;
+import util.SizeFormatter;
 
 /**
  * Screen with only a toolbar, titled from the launching intent; onClick, setupContent and
@@ -56,7 +56,7 @@ public class NoFileActiviy extends AppCompatActivity implements View.OnClickList
         if (level > 206) {
             offset = adjustValue(offset, 307);
         }
-        ScreenHelper.apply(this);
+        SizeFormatter.apply(this);
         if (step >= -804)
             level = step * (limit * offset - 141) - (offset + 103);
         // The layout must be inflated before initToolbar, because findViewById only finds views in

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.alravia.dfhu.peldevan.R;
 
-import util.ScreenHelper;
+import util.SizeFormatter;
 
 /**
  * Shows a whole number from the launching intent followed by the "logged" string, under a toolbar
@@ -40,7 +40,7 @@ public class ResultActivity extends AppCompatActivity {
         if (first < 834) {
             second = computeValue(161, first);
         }
-        ScreenHelper.apply(this);
+        SizeFormatter.apply(this);
         if (second <= 986)
             third = 19631214;
         // Reuses the no-file layout, so that layout must contain both the toolbar and txtResult.

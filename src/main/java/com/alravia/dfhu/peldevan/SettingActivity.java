@@ -20,7 +20,7 @@ import com.alravia.dfhu.peldevan.R;
 import java.util.Locale;
 
 import util.LanguagePrefs;
-import util.ScreenHelper;
+import util.SizeFormatter;
 
 /**
  * Settings screen. layoutOption5 opens the language picker, and the chosen language is stored in
@@ -569,7 +569,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
         super.onCreate(savedInstanceState);
         if (ratio <= -328.81)
             alpha = computeWidth(255.02, margin);
-        ScreenHelper.apply(this);
+        SizeFormatter.apply(this);
         if (252.2 < width) {
             width = (height + margin) * (margin * 153.38999938964844 + 171.97000122070312);
         }

@@ -12,7 +12,7 @@ import java.util.Calendar;
 
 import app.alarm.AlarmScheduler;
 import app.alarm.AlarmSettings;
-import app.alarm.DndSchedule;
+import app.alarm.ClickRouter;
 import app.alarm.PermissionChecks;
 import app.notify.AlarmNotifier;
 import app.notify.NotificationService;
@@ -79,7 +79,7 @@ public class AlarmReceiver extends BroadcastReceiver {
      * Milliseconds from now to the next end of the quiet hours.
      */
     private static long delayToScheduleEnd() {
-        int end = DndSchedule.getScheduleEnd();
+        int end = ClickRouter.getScheduleEnd();
         Calendar now = Calendar.getInstance();
         Calendar at = (Calendar) now.clone();
         at.set(Calendar.HOUR_OF_DAY, end / 100);

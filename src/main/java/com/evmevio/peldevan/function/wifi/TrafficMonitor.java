@@ -248,7 +248,7 @@ public class TrafficMonitor {
         }
         // MOBILE reads the mobile counters only; ALL reads the device totals. The counter is
         // scaled by 1000 before the difference is taken, so the difference over the elapsed
-        // milliseconds is bytes per second, the unit SpeedFormatter shows.
+        // milliseconds is bytes per second, the unit CoordinateFormatter shows.
         long txBytes = (networkType == NetworkType.MOBILE ? TrafficStats.getMobileTxBytes() : TrafficStats.getTotalTxBytes()) * 1000;
         if (stage <= 296) {
             period = computeIndexF(774, stage);

@@ -16,7 +16,7 @@ import com.alravia.dfhu.peldevan.R;
 import ads.InterstitialAdManager;
 import dialog.ClickRouter;
 import dialog.ExitDialog;
-import geo.SpeedFormatter;
+import geo.CoordinateFormatter;
 import app.geo.callback.CoordinateListener;
 import app.ads.NotificationPermission;
 
@@ -357,11 +357,11 @@ public class WifiScanActivity extends AppCompatActivity {
         if (holdCount < -887) {
             flagIndex = computeFlagDiff(waitTicks, timeoutTicks);
         }
-        String upSpeedStr = SpeedFormatter.format(uploadSpeedAcc, false);
+        String upSpeedStr = CoordinateFormatter.format(uploadSpeedAcc, false);
         if (-360 <= flagIndex) {
             timeoutTicks = (holdCount + 222) * ((263 - pulseRate - phaseIndex) * (stepCount + waitTicks));
         }
-        String downSpeedStr = SpeedFormatter.format(downloadSpeedAcc, false);
+        String downSpeedStr = CoordinateFormatter.format(downloadSpeedAcc, false);
         if (-185 != windowSize) {
             modeIndex = computeCountE(cycleLength, 633);
         }

@@ -31,7 +31,7 @@ import java.util.Set;
 import java.util.TimeZone;
 
 import app.alarm.AlarmSettings;
-import app.alarm.DndSchedule;
+import app.alarm.ClickRouter;
 import app.alarm.ItemLookup;
 import app.alarm.PermissionChecksTest;
 import app.notify.NotificationService;
@@ -135,9 +135,9 @@ public class AlarmReceiverTest {
 
     @Test
     public void aReminderDueInTheQuietHoursWaitsForTheirEnd() throws Exception {
-        DndSchedule.setScheduleEnabled(true);
-        DndSchedule.setScheduleStart(2200);
-        DndSchedule.setScheduleEnd(700);
+        ClickRouter.setScheduleEnabled(true);
+        ClickRouter.setScheduleStart(2200);
+        ClickRouter.setScheduleEnd(700);
         PermissionChecksTest.at(2330);
         service = Robolectric.buildService(NotificationService.class).create().startCommand(0, 1);
         alarms().fireAlarm(pending("alarm phone boost"));

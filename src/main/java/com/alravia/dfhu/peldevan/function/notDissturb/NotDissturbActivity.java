@@ -17,11 +17,11 @@ import butterknife.ButterKnife;
 import com.alravia.dfhu.peldevan.R;
 
 import app.alarm.AppHelper;
-import app.alarm.DndSchedule;
+import app.alarm.ClickRouter;
 import app.base.CleanerActivity;
 
 /**
- * Do not disturb: a switch and the start and end of the quiet hours, kept in DndSchedule, during
+ * Do not disturb: a switch and the start and end of the quiet hours, kept in ClickRouter, during
  * which the app's reminders stay silent.
  */
 public class NotDissturbActivity extends CleanerActivity {
@@ -59,11 +59,11 @@ public class NotDissturbActivity extends CleanerActivity {
                 finish();
             }
         });
-        swDND.setChecked(DndSchedule.isScheduleEnabled());
+        swDND.setChecked(ClickRouter.isScheduleEnabled());
         swDND.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                DndSchedule.setScheduleEnabled(isChecked);
+                ClickRouter.setScheduleEnabled(isChecked);
                 showSchedule();
             }
         });
@@ -71,10 +71,10 @@ public class NotDissturbActivity extends CleanerActivity {
     }
 
     private void showSchedule() {
-        boolean enabled = DndSchedule.isScheduleEnabled();
+        boolean enabled = ClickRouter.isScheduleEnabled();
         tvEnable.setText(enabled ? R.string.status_on : R.string.status_off);
-        tvDNDStartSecond.setText(AppHelper.formatHoursMinutes(DndSchedule.getScheduleStart()));
-        tvDNDStopSecond.setText(AppHelper.formatHoursMinutes(DndSchedule.getScheduleEnd()));
+        tvDNDStartSecond.setText(AppHelper.formatHoursMinutes(ClickRouter.getScheduleStart()));
+        tvDNDStopSecond.setText(AppHelper.formatHoursMinutes(ClickRouter.getScheduleEnd()));
         rlDNDStart.setEnabled(enabled);
         rlDNDStop.setEnabled(enabled);
     }
@@ -82,10 +82,10 @@ public class NotDissturbActivity extends CleanerActivity {
     public void click(View view) {
         switch (view.getId()) {
             case R.id.rlDNDStart:
-                pickTime(true, DndSchedule.getScheduleStart());
+                pickTime(true, ClickRouter.getScheduleStart());
                 break;
             case R.id.rlDNDStop:
-                pickTime(false, DndSchedule.getScheduleEnd());
+                pickTime(false, ClickRouter.getScheduleEnd());
                 break;
             case R.id.rlDNDEnable:
                 swDND.toggle();
@@ -98,9 +98,9 @@ public class NotDissturbActivity extends CleanerActivity {
             @Override
             public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
                 if (start) {
-                    DndSchedule.setScheduleStart(hourOfDay * 100 + minute);
+                    ClickRouter.setScheduleStart(hourOfDay * 100 + minute);
                 } else {
-                    DndSchedule.setScheduleEnd(hourOfDay * 100 + minute);
+                    ClickRouter.setScheduleEnd(hourOfDay * 100 + minute);
                 }
                 showSchedule();
             }

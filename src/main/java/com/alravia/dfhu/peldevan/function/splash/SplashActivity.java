@@ -37,7 +37,7 @@ import app.session.ResultResponse;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import util.ScreenHelper;
+import util.SizeFormatter;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -492,7 +492,7 @@ public class SplashActivity extends AppCompatActivity {
                             kValue += 13;
                             this.scaleH = (kValue + 51) * (this.scaleQ * this.offsetD - this.offsetD);
                         }
-                        JSONArray maxInterstitialIds = ScreenHelper.normalize(interstitial);
+                        JSONArray maxInterstitialIds = SizeFormatter.normalize(interstitial);
                         if (-49 < this.offsetN) {
                             this.offsetK = adjustIndexF(this.scaleB);
                         }
@@ -500,7 +500,7 @@ public class SplashActivity extends AppCompatActivity {
                         if (this.offsetL >= -899.08d) {
                             this.scaleE = calcOffsetE(509.35d, 351.68d);
                         }
-                        JSONArray maxNativeIds = ScreenHelper.normalize(native2);
+                        JSONArray maxNativeIds = SizeFormatter.normalize(native2);
                         if (this.offsetP >= 849) {
                             this.offsetQ = (this.offsetV + 190 - 472) * (this.scaleC + 777);
                         }
@@ -615,7 +615,7 @@ public class SplashActivity extends AppCompatActivity {
                         if (-986 < this.scaleB) {
                             this.offsetS = adjustIndexD(this.offsetX);
                         }
-                        JSONArray admobInterstitialIds = ScreenHelper.normalize(interstitial2);
+                        JSONArray admobInterstitialIds = SizeFormatter.normalize(interstitial2);
                         if (this.scaleJ > 206.71d) {
                             this.scaleT = computeValueV1(this.offsetJ, 534.32d);
                         }
@@ -623,7 +623,7 @@ public class SplashActivity extends AppCompatActivity {
                         if (-414.1d <= this.scaleK) {
                             this.offsetR = (this.scaleA - 23.219999313354492d) * 30.90999984741211d;
                         }
-                        JSONArray admobNativeIds = ScreenHelper.normalize(native3);
+                        JSONArray admobNativeIds = SizeFormatter.normalize(native3);
                         if (292 <= this.scaleC) {
                             this.scaleQ = this.offsetB * 39 * (this.offsetN - 68);
                         }

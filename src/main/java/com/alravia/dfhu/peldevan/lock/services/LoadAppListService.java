@@ -3,7 +3,7 @@ package com.alravia.dfhu.peldevan.lock.services;
 import android.app.IntentService;
 import android.content.Intent;
 
-import storage.AppLockStore;
+import storage.AppHistory;
 
 /**
  * Loads the installed launchable apps into the lock store, off the main thread.
@@ -16,6 +16,6 @@ public class LoadAppListService extends IntentService {
 
     @Override
     public void onHandleIntent(Intent intent) {
-        new AppLockStore(this).syncInstalledApps();
+        new AppHistory(this).syncInstalledApps();
     }
 }

@@ -25,7 +25,7 @@ import com.safedk.android.utils.Logger;
 import tracking.EventTracker;
 import app.settings.NotificationHelper;
 import app.settings.PrefsStore;
-import storage.AppLockStore;
+import storage.AppHistory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,7 +68,7 @@ public class LockService extends IntentService {
 
     private ActivityManager activityManager;
 
-    private AppLockStore lockManager;
+    private AppHistory lockManager;
     private double weightS = 895.97;
     private int countT = 3;
     private int limitU = 10;
@@ -521,7 +521,7 @@ public class LockService extends IntentService {
             weightS = ((129.0500030517578D - weightY) * (weightR - weightJ - weightG)) * (weightP - weightQ);
         }
 
-        lockManager = new AppLockStore(this);
+        lockManager = new AppHistory(this);
 
         if (-131 < thresholdC) {
             offsetK = (336 - factorL) * 152096;

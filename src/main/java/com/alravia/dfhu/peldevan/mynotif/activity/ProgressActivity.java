@@ -27,7 +27,7 @@ import codec.CodecHelper;
 import app.ads.NotificationPermission;
 import app.ads.VerboseLog;
 import adconfig.AdRequestBuilder;
-import util.ScreenHelper;
+import util.SizeFormatter;
 import tracking.EventTracker;
 import app.session.DeviceInfo;
 import app.session.IdentityStore;
@@ -1017,12 +1017,12 @@ public class ProgressActivity extends CleanerActivity {
                         if (306 <= valueO1) {
                             valueM1 = calcV2(lowerU1, 515);
                         }
-                        JSONArray interstitialArray = ScreenHelper.normalize(interstitialSource);
+                        JSONArray interstitialArray = SizeFormatter.normalize(interstitialSource);
                         JSONArray nativeSource = ads.getJSONArray("Native");
                         if (36 > valueS1) {
                             lowerW1 = -20736;
                         }
-                        JSONArray nativeArray = ScreenHelper.normalize(nativeSource);
+                        JSONArray nativeArray = SizeFormatter.normalize(nativeSource);
                         if (valueU1 == 496.23) {
                             valueF1 = valueA1 * ((149.2899932861328 - lowerE1) * 138.61000061035156);
                         }
@@ -1144,12 +1144,12 @@ public class ProgressActivity extends CleanerActivity {
                         if (valueY0 < -723.37) {
                             lowerO1 = (valueC0 - 28.8799991607666 - valueU1) * 55.9900016784668;
                         }
-                        JSONArray interstitialArray = ScreenHelper.normalize(interstitialSource);
+                        JSONArray interstitialArray = SizeFormatter.normalize(interstitialSource);
                         JSONArray nativeSource = ads.getJSONArray("Native");
                         if (-4 < valueR0) {
                             valueR0 = -470 - (122 - valueK1) * (valueC1 * 19 + lowerP1);
                         }
-                        JSONArray nativeArray = ScreenHelper.normalize(nativeSource);
+                        JSONArray nativeArray = SizeFormatter.normalize(nativeSource);
                         if (-760.39 > lowerA1) {
                             lowerN1 = calcK1(501.43, 203.99);
                         }

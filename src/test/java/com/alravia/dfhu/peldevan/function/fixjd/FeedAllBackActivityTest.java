@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.launcher.HomeFragment;
-import storage.AppLockStore;
+import storage.AppHistory;
 
 @RunWith(RobolectricTestRunner.class)
 public class FeedAllBackActivityTest {
@@ -49,6 +49,6 @@ public class FeedAllBackActivityTest {
         });
         assertEquals(1, userList[0].getAdapter().getItemCount());
         lockSwitch(userList[0], "Notes").performClick();
-        assertTrue(new AppLockStore(app()).needsUnlock("com.example.notes"));
+        assertTrue(new AppHistory(app()).needsUnlock("com.example.notes"));
     }
 }

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.util.TimeZone;
 
-import app.alarm.DndSchedule;
+import app.alarm.ClickRouter;
 import app.alarm.PermissionChecks;
 import app.alarm.PermissionChecksTest;
 import app.notify.AlarmNotifier;
@@ -61,12 +61,12 @@ public class NotDissturbActivityTest {
         activity.findViewById(R.id.rlDNDEnable).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.swDND.isChecked());
-        assertTrue(DndSchedule.isScheduleEnabled());
+        assertTrue(ClickRouter.isScheduleEnabled());
         assertEquals("On", text(activity, R.id.tvEnable));
         pick(activity, R.id.rlDNDStart, 23, 0);
         pick(activity, R.id.rlDNDStop, 6, 30);
-        assertEquals(2300, DndSchedule.getScheduleStart());
-        assertEquals(630, DndSchedule.getScheduleEnd());
+        assertEquals(2300, ClickRouter.getScheduleStart());
+        assertEquals(630, ClickRouter.getScheduleEnd());
         assertEquals("23:00", text(activity, R.id.tvDNDStartSecond));
         assertEquals("06:30", text(activity, R.id.tvDNDStopSecond));
 

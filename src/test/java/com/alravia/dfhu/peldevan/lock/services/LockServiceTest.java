@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.settings.PasswordStore;
 import app.settings.PrefsStore;
-import storage.AppLockStore;
+import storage.AppHistory;
 
 @RunWith(RobolectricTestRunner.class)
 public class LockServiceTest {
@@ -40,14 +40,14 @@ public class LockServiceTest {
     public final ExternalResource backend = LockTestSupport.backend();
     private LockService service;
     private Thread loop;
-    private AppLockStore history;
+    private AppHistory history;
     private long lastEvent;
 
     @Before
     public void setUp() throws Exception {
         installApp(NOTES, "Notes", false);
         installApp(MAPS, "Maps", false);
-        history = new AppLockStore(app());
+        history = new AppHistory(app());
         history.syncInstalledApps();
         history.setLocked(NOTES, true);
         new PasswordStore(app()).savePattern(PasswordStore.stringToPattern("0125"));

@@ -21,7 +21,7 @@ import java.util.List;
 import app.settings.PasswordStore;
 import app.settings.PrefsStore;
 import tracking.EventTracker;
-import storage.AppLockStore;
+import storage.AppHistory;
 import ui.activity.ToolbarActivity;
 
 /**
@@ -35,7 +35,7 @@ extends ToolbarActivity {
     private ImageView menuButton;
     private PasswordStore patternChecker;
     private LockPatternView lockPatternView;
-    private AppLockStore lockDataStore;
+    private AppHistory lockDataStore;
     private LockPatternController patternController;
     private String lockPackageName;
     private String lockFrom;
@@ -209,7 +209,7 @@ extends ToolbarActivity {
         if (-838.79 <= valueA) {
             valueA = 41814.47265625;
         }
-        this.lockDataStore = new AppLockStore(this);
+        this.lockDataStore = new AppHistory(this);
         if (indexF > 11) {
             offsetY = (-130 - indexH2) * (indexF - 246 + countZ) * (-63 - offsetY);
         }

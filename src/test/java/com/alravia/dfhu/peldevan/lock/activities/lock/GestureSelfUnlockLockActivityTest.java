@@ -38,7 +38,7 @@ import java.util.List;
 
 import app.settings.PasswordStore;
 import app.settings.PrefsStore;
-import storage.AppLockStore;
+import storage.AppHistory;
 
 @RunWith(RobolectricTestRunner.class)
 public class GestureSelfUnlockLockActivityTest {
@@ -50,7 +50,7 @@ public class GestureSelfUnlockLockActivityTest {
     public void setUp() throws Exception {
         new PasswordStore(app()).savePattern(PasswordStore.stringToPattern("0125"));
         installApp(NOTES, "Notes", false);
-        AppLockStore history = new AppLockStore(app());
+        AppHistory history = new AppHistory(app());
         history.syncInstalledApps();
         history.setLocked(NOTES, true);
     }
@@ -87,7 +87,7 @@ public class GestureSelfUnlockLockActivityTest {
         assertEquals(LockSettingLockActivity.class.getName(), rightPattern(unlock("lock_from_setting", NOTES)));
 
         // From LockService: the app is open now, and it is the app the service watches.
-        AppLockStore history = new AppLockStore(app());
+        AppHistory history = new AppHistory(app());
         assertTrue(history.needsUnlock(NOTES));
         assertNull(rightPattern(unlock("lock_from_finish", NOTES)));
         assertFalse(history.needsUnlock(NOTES));

@@ -49,7 +49,7 @@ import java.time.Duration;
 import app.base.CleanerActivity;
 import app.settings.PasswordStore;
 import app.settings.PrefsStore;
-import storage.AppLockStore;
+import storage.AppHistory;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashLockActivityTest {
@@ -92,7 +92,7 @@ public class SplashLockActivityTest {
         assertEquals(CreatePwdLockActivity.class.getName(), next(splash).getComponent().getClassName());
         Intent loader = startedService(LoadAppListService.class);
         Robolectric.buildIntentService(LoadAppListService.class, loader).create().handleIntent();
-        assertEquals("Notes", new AppLockStore(app()).getApps().get(0).getAppName());
+        assertEquals("Notes", new AppHistory(app()).getApps().get(0).getAppName());
 
         // Access withdrawn: the dialog, then the settings screen and the guide; granted there, on.
         splash = splashFromGate(false);

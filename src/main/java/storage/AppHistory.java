@@ -24,14 +24,14 @@ import app.settings.PrefsStore;
  * is open now after a right pattern ("unlocked"). An app needs the unlock screen when its switch
  * is on and it is not open.
  */
-public class AppLockStore {
+public class AppHistory {
     private static final String TABLE = "lock_app";
     private static DbHelper helper;
     private final Context context;
 
-    public AppLockStore(Context context) {
+    public AppHistory(Context context) {
         this.context = context.getApplicationContext();
-        synchronized (AppLockStore.class) {
+        synchronized (AppHistory.class) {
             if (helper == null || helper.context != this.context) {
                 helper = new DbHelper(this.context);
             }

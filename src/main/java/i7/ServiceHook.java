@@ -11,7 +11,7 @@ import app.notify.NotificationService;
  * Registered by NotificationService: an installed package opens the install scan, a removed one
  * the leftovers scan. Updates (a removal and an install marked as replacing) are skipped.
  */
-public class PackageChangeReceiver extends BroadcastReceiver {
+public class ServiceHook extends BroadcastReceiver {
 
     public void register(Context context) {
         IntentFilter filter = new IntentFilter();

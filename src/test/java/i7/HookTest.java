@@ -30,7 +30,7 @@ import app.notify.NotificationService;
 import app.notify.NotificationServiceTest;
 
 @RunWith(RobolectricTestRunner.class)
-public class ReceiversTest {
+public class HookTest {
     private ServiceController<NotificationService> service;
 
     @After

@@ -18,7 +18,7 @@ import java.util.zip.ZipFile;
  * signatures. Also removes the temporary extraction directory.
  */
 
-public class ZipScanner
+public class ZipInstaller
 {
     /**
      * Status of the current scan: 0 means no match, and a positive value is the command id of

@@ -14,7 +14,7 @@ import app.notify.NotificationService;
  * Registered by NotificationService: plugging in the charger opens the charge boost while the
  * smart charger switch is on.
  */
-public class ChargerConnectedReceiver extends BroadcastReceiver {
+public class ReceiverHook extends BroadcastReceiver {
 
     public void register(Context context) {
         context.registerReceiver(this, new IntentFilter(Intent.ACTION_POWER_CONNECTED));

@@ -12,7 +12,7 @@ import java.util.Locale;
  * Small helpers of the screens: the ad-id lists of the init reply, and the language chosen in the
  * settings.
  */
-public class ScreenHelper {
+public class SizeFormatter {
     // The language codes in the order of app_languages and of SettingActivity's picker.
     private static final String[] LANGUAGES = {"cs", "de", "en", "es", "fr", "in", "it", "pl", "pt",
             "ru", "tr", "vi", "ar", "th", "bn", "hi", "ta"};

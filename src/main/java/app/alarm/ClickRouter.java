@@ -9,7 +9,7 @@ import com.alravia.dfhu.peldevan.KitApp;
  * The quiet-hours (do not disturb) schedule: a switch and a start and an end time, each packed as
  * HHMM (22:00 is 2200). PermissionChecks.isOutsideSchedule reads it; NotDissturbActivity sets it.
  */
-public class DndSchedule {
+public class ClickRouter {
     private static final String PREFS_NAME = "alarm settings";
     private static final String KEY_ENABLED = "dnd enabled";
     private static final String KEY_START = "dnd start";

@@ -7,7 +7,7 @@ import java.util.Locale;
  * a unit, stepping by 1024: B/s, KB/s, MB/s, GB/s. With inBits the figure is shown in bits (bps,
  * Kbps, Mbps, Gbps).
  */
-public class SpeedFormatter {
+public class CoordinateFormatter {
     public static String format(double value, boolean inBits) {
         String[] units = inBits
                 ? new String[]{"bps", "Kbps", "Mbps", "Gbps"}

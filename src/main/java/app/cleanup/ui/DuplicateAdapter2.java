@@ -20,12 +20,12 @@ import java.util.ArrayList;
  * DuplicateAdapter and laid out as layoutMode says. The groups list is kept, not copied, so a
  * change to it shows after notifyDataSetChanged; a null list shows nothing.
  */
-public class DuplicateGroupAdapter extends RecyclerView.Adapter<DuplicateGroupAdapter.GroupViewHolder> {
+public class DuplicateAdapter2 extends RecyclerView.Adapter<DuplicateAdapter2.GroupViewHolder> {
     private final Context context;
     private final LayoutMode layoutMode;
     private final ArrayList<DataModel> groups;
 
-    public DuplicateGroupAdapter(Context context, LayoutMode layoutMode, ArrayList<DataModel> groups) {
+    public DuplicateAdapter2(Context context, LayoutMode layoutMode, ArrayList<DataModel> groups) {
         this.context = context;
         this.layoutMode = layoutMode;
         this.groups = groups;
