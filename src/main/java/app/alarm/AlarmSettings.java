@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 /**
  * The app's stored settings and flags, kept in one preferences file of the application context:
@@ -152,11 +152,11 @@ public class AlarmSettings {
         if (json == null) {
             return null;
         }
-        return new ArrayList<>(Arrays.asList((String[]) new JsonConverter().fromJson(json, String[].class)));
+        return new ArrayList<>(Arrays.asList(new Gson().fromJson(json, String[].class)));
     }
 
     private static void putList(String key, List<String> values) {
-        prefs().edit().putString(key, new JsonConverter().toJson(values.toArray(new String[0]))).apply();
+        prefs().edit().putString(key, new Gson().toJson(values.toArray(new String[0]))).apply();
     }
 
     /**

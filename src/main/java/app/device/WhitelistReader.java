@@ -3,7 +3,7 @@ package app.device;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -34,6 +34,6 @@ public class WhitelistReader {
         String whitelistString = sharedPreferences.getString("whitelist", null);
         // The stored value is a JSON array of strings. It is copied into a new ArrayList, so
         // callers get a resizable list they can change freely.
-        return new ArrayList<>(Arrays.asList((String[]) new JsonConverter().fromJson(whitelistString, String[].class)));
+        return new ArrayList<>(Arrays.asList(new Gson().fromJson(whitelistString, String[].class)));
     }
 }
