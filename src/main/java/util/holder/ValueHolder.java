@@ -3,7 +3,8 @@ package util.holder;
 import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 
-import animation.KeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.value.LottieFrameInfo;
 
 /**
  * Resolves a value from frame information, falling back to a fixed value.
@@ -13,14 +14,14 @@ import animation.KeyframeAnimation;
 public class ValueHolder<T>
 {
   /**
-   * One FrameInfo is refilled by every evaluate call, so resolveValue should not keep it after
+   * One LottieFrameInfo is refilled by every evaluate call, so resolveValue should not keep it after
    * returning.
    */
-  private final FrameInfo<T> frameInfo = new FrameInfo<>();
+  private final LottieFrameInfo<T> frameInfo = new LottieFrameInfo<>();
   @Nullable
   protected T value = null;
   @Nullable
-  private KeyframeAnimation<?, ?> animation;
+  private BaseKeyframeAnimation<?, ?> animation;
 
   /**
    * With no value given, resolveValue returns null until a subclass overrides it.
@@ -38,7 +39,7 @@ public class ValueHolder<T>
    * Returns the value for the given frame information; by default the stored value.
    */
   @Nullable
-  public T resolveValue(FrameInfo<T> frameInfo) {
+  public T resolveValue(LottieFrameInfo<T> frameInfo) {
     return value;
   }
   /**
@@ -51,7 +52,7 @@ public class ValueHolder<T>
   }
 
   @RestrictTo(RestrictTo.Scope.LIBRARY)
-  public final void setAnimation(@Nullable KeyframeAnimation<?, ?> animation) {
+  public final void setAnimation(@Nullable BaseKeyframeAnimation<?, ?> animation) {
     this.animation = animation;
   }
 
