@@ -2,6 +2,8 @@ package transport.event;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.datatransport.Priority;
+
 import java.util.Objects;
 
 /**

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 
 import org.junit.Test;
 
+import com.google.android.datatransport.Priority;
+
 public class EventTest {
     @Test
     public void eventCarriesPayloadPriorityAndCodeAndEncodingComparesByName() {
